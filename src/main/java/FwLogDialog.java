@@ -259,8 +259,7 @@ public class FwLogDialog extends HbanywarePanel {
     @Override
     public void windowClosing(WindowEvent event) {
 
-        hBAnyware.enableGuiActivity();
-        hBAnyware.dialogDispose();
+        ExitButtonActionPerformed(null);
     }
 
     private void StopLogRadioButtonActionPerformed(ActionEvent evt) {

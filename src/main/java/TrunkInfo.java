@@ -105,6 +105,7 @@ public class TrunkInfo implements Serializable {
 		syncTrunk.trunkMode = trunkMode;
 		syncTrunk.isConfigActive = isConfigActive;
 		syncTrunk.isTrunkingEnabled = isTrunkingEnabled;
+		syncTrunk.setTrunkPortNames(trunkPortNames);
 
 		for(int i = 0; i < trunkList.size(); i++) {
 			syncTrunk.trunkList.add(new TrunkEntry());
