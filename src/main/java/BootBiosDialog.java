@@ -1,5 +1,6 @@
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
@@ -1802,6 +1803,21 @@ class BootBiosDialog extends JPanel {
    }
 
    public void enableAllControls(boolean enableValue) {
+      ArrayList containers = new ArrayList();
+      containers.add(this);
+      while (!containers.isEmpty()) {
+         Component[] components = ((Container) containers.remove(0)).getComponents();
+         for (int i = 0; i < components.length; i++) {
+            components[i].setEnabled(enableValue);
+            if (components[i] instanceof Container) {
+               containers.add(components[i]);
+            }
+         }
+      }
+      if (!enableValue) {
+         applyButton.setEnabled(false);
+         okButton.setEnabled(false);
+      }
    }
 
    public int saveSettings(boolean refreshWhenDone) {

@@ -83,6 +83,7 @@ public class HBAnyware extends JFrame {
         dialog.dispose();
 
         setVisible(true);
+        splitPane.setDividerLocation(options.getMainSplitterPosition() > 0 ? (int) options.getMainSplitterPosition() : 300);
         if (options.getFrameMaximized()) {
             setExtendedState(Frame.MAXIMIZED_BOTH);
         }
@@ -147,7 +148,6 @@ public class HBAnyware extends JFrame {
         });
         tabbedPane = new JTabbedPane();
         splitPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(tree), tabbedPane);
-        splitPane.setDividerLocation(options.getMainSplitterPosition() > 0 ? (int) options.getMainSplitterPosition() : 300);
         getContentPane().add(splitPane, BorderLayout.CENTER);
 
         if (options.getFrameWidth() > 0 && options.getFrameHeight() > 0) {
