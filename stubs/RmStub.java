@@ -397,17 +397,16 @@ public class RmStub {
 
     public int RmSetConfPortSpeed(Wwn proxy, Wwn wwn, String speed) {
         String p = portKey(wwn);
-        Matcher m = Pattern.compile("(\\d+) Gbit/sec").matcher(speed);
-        int[] bits = {1, 2, 0, 8, 0, 0, 0, 16, 0, 0, 0, 0, 0, 0, 0, 32};
-        if (!speed.equals("Auto Detect")) {
-            if (!m.matches()) {
-                return 4;
+        // the speed's bit in the supported speed mask
+        String[] speeds = {"1", "2", "", "4", "8", "16", "32", "64"};
+        int bit = 0;
+        for (int i = 0; i < speeds.length; i++) {
+            if (speed.equals(speeds[i] + " Gbit/sec")) {
+                bit = 1 << i;
             }
-            int gbit = Integer.parseInt(m.group(1));
-            int bit = gbit == 32 ? 64 : (gbit == 64 ? 128 : (gbit < bits.length ? bits[gbit - 1] : 0));
-            if (bit == 0 || (getInt(p + ".speeds") & bit) == 0) {
-                return 4;
-            }
+        }
+        if (!speed.equals("Auto Detect") && (bit == 0 || (getInt(p + ".speeds") & bit) == 0)) {
+            return 4;
         }
         set(p + ".speed", speed);
         return 0;

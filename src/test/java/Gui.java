@@ -138,6 +138,13 @@ class Gui {
         return answer(JOptionPane.OK_OPTION);
     }
 
+    // a private field of a panel, for the controls that have no text to be found by
+    static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
     static <T> T find(Container container, Class<T> type) {
         ArrayList<Component> all = components(container);
         for (Component component : all) {
