@@ -171,13 +171,19 @@ class Gui {
         return all;
     }
 
+    // the button with the text, a showing one first
     static AbstractButton button(Container container, String text) {
+        AbstractButton found = null;
         for (Component component : components(container)) {
-            if (component instanceof AbstractButton && text.equals(((AbstractButton) component).getText())) {
-                return (AbstractButton) component;
+            if (component instanceof AbstractButton && text.equals(((AbstractButton) component).getText())
+                && (found == null || (component.isShowing() && !found.isShowing()))) {
+                found = (AbstractButton) component;
             }
         }
-        throw new AssertionError("no button " + text);
+        if (found == null) {
+            throw new AssertionError("no button " + text);
+        }
+        return found;
     }
 
     // Clicks without waiting, as the click may open a modal window.
@@ -186,7 +192,7 @@ class Gui {
         later(button::doClick);
     }
 
-    // The texts a user sees in the container: labels, text fields and text panes that show.
+    // The texts a user sees in the container: labels, buttons, text fields and text panes that show.
     static String texts(Container container) {
         StringBuilder text = new StringBuilder();
         for (Component component : components(container)) {
@@ -197,6 +203,8 @@ class Gui {
                 text.append(((JLabel) component).getText()).append('\n');
             } else if (component instanceof JTextComponent) {
                 text.append(((JTextComponent) component).getText()).append('\n');
+            } else if (component instanceof AbstractButton) {
+                text.append(((AbstractButton) component).getText()).append('\n');
             }
         }
         return text.toString();
