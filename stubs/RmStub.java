@@ -94,9 +94,10 @@ public class RmStub {
         return false;
     }
 
+    // dump.dir when set; empty: the install directory's Dump folder; not there: a folder of the stand-in's own
     private File dumpDirectory() {
-        String dir = get("dump.dir");
-        File file = dir.length() > 0 ? new File(dir) : new File(System.getProperty("java.io.tmpdir"), "rmstub-dump");
+        File file = !data.containsKey("dump.dir") ? new File(System.getProperty("java.io.tmpdir"), "rmstub-dump")
+                    : new File(get("dump.dir").length() > 0 ? get("dump.dir") : get("install.dir") + "Dump");
         file.mkdirs();
         return file;
     }
@@ -508,7 +509,7 @@ public class RmStub {
     }
 
     public String RmGetDumpDirectory(Wwn proxy, Wwn wwn) {
-        return dumpDirectory().getAbsolutePath();
+        return data.containsKey("dump.dir") ? get("dump.dir") : dumpDirectory().getAbsolutePath();
     }
 
     private int writeFile(String fileName, String text, GenericStringWrapper written) {
