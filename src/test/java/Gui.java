@@ -134,6 +134,22 @@ class Gui {
         return message;
     }
 
+    // Waits for an input box, chooses the item whose text starts with the choice, answers OK.
+    static void choose(String choice) throws Exception {
+        JOptionPane pane = find(dialog(null), JOptionPane.class);
+        for (Object value : pane.getSelectionValues()) {
+            if (String.valueOf(value).startsWith(choice)) {
+                now(() -> {
+                    pane.setInputValue(value);
+                    pane.setValue(JOptionPane.OK_OPTION);
+                });
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no choice " + choice);
+    }
+
     static String message() throws Exception {
         return answer(JOptionPane.OK_OPTION);
     }
