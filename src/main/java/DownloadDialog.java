@@ -23,7 +23,6 @@ public class DownloadDialog extends JPanel {
 
     public DownloadDialog(HBAnyware hbanyware, RmStub rmapi, HbaInfo target, JButton cancelButton,
                           JDialog dialog, Sli4HbaFirmwareTemplate firmwareTemplate) {
-        this.hbanyware = hbanyware;
         this.rmapi = rmapi;
         this.target = target;
         this.dialog = dialog;
@@ -77,7 +76,6 @@ public class DownloadDialog extends JPanel {
     JTextField fileNameField = new JTextField(30);
     JButton browseButton = new JButton("Browse...");
     JButton startDownloadButton = new JButton("Start Download");
-    private HBAnyware hbanyware;
     private RmStub rmapi;
     private HbaInfo target;
     private JDialog dialog;

@@ -463,20 +463,25 @@ public class HBAnyware extends JFrame {
                 }
             }
         });
-        closeButton.addActionListener(new ActionListener() {
+        showWithButtons(bootDialog, bootBiosDialog, new JButton[] {applyButton, okButton, closeButton});
+    }
+
+    // Shows the panel in the modal dialog with the buttons below it; the last one closes the dialog.
+    private void showWithButtons(final JDialog modalDialog, javax.swing.JPanel panel, JButton[] buttons) {
+        buttons[buttons.length - 1].addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                bootDialog.dispose();
+                modalDialog.dispose();
             }
         });
         javax.swing.JPanel buttonPanel = new javax.swing.JPanel();
-        buttonPanel.add(applyButton);
-        buttonPanel.add(okButton);
-        buttonPanel.add(closeButton);
-        bootDialog.getContentPane().add(bootBiosDialog, BorderLayout.CENTER);
-        bootDialog.getContentPane().add(buttonPanel, BorderLayout.SOUTH);
-        bootDialog.pack();
-        bootDialog.setLocationRelativeTo(this);
-        bootDialog.setVisible(true);
+        for (int i = 0; i < buttons.length; i++) {
+            buttonPanel.add(buttons[i]);
+        }
+        modalDialog.getContentPane().add(panel, BorderLayout.CENTER);
+        modalDialog.getContentPane().add(buttonPanel, BorderLayout.SOUTH);
+        modalDialog.pack();
+        modalDialog.setLocationRelativeTo(this);
+        modalDialog.setVisible(true);
     }
 
     void showAddPersistentBindingDialog() {
@@ -497,7 +502,6 @@ public class HBAnyware extends JFrame {
         final AddPersistentBindingDialog bindingDialog = new AddPersistentBindingDialog(port, target, TargetMapping.BIND_WWPN,
                                                                                         rmapi, okButton, cancelButton);
         final JDialog pbDialog = new JDialog(this, "Add Persistent Binding", true);
-        final HBAnyware hbanyware = this;
         okButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 int status = bindingDialog.saveSettings(mappings);
@@ -514,19 +518,7 @@ public class HBAnyware extends JFrame {
                 }
             }
         });
-        cancelButton.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent e) {
-                pbDialog.dispose();
-            }
-        });
-        javax.swing.JPanel buttonPanel = new javax.swing.JPanel();
-        buttonPanel.add(okButton);
-        buttonPanel.add(cancelButton);
-        pbDialog.getContentPane().add(bindingDialog, BorderLayout.CENTER);
-        pbDialog.getContentPane().add(buttonPanel, BorderLayout.SOUTH);
-        pbDialog.pack();
-        pbDialog.setLocationRelativeTo(this);
-        pbDialog.setVisible(true);
+        showWithButtons(pbDialog, bindingDialog, new JButton[] {okButton, cancelButton});
     }
 
     public void dialogDispose() {
@@ -581,23 +573,19 @@ public class HBAnyware extends JFrame {
         } catch (IOException e) {
             return o;   // no options file yet
         }
-        try {
-            o.SetRMOptions(option(values, RMOptions.KEY_GROUP_BY_HOST, o.getGroupByHostNameOption()),
-                           option(values, RMOptions.KEY_GROUP_BY_FABRIC, o.getGroupByFabricAddressOption()),
-                           option(values, RMOptions.KEY_GROUP_BY_VPORT, o.getGropuByVportOption()),
-                           option(values, RMOptions.KEY_LOCAL_HBAS_ONLY, o.getLocalHBAsOnlyOption()),
-                           option(values, RMOptions.KEY_ADVANCED_MODE, o.getAdvancedModeOption()),
-                           option(values, RMOptions.KEY_TOOL_TIPS, o.getToolTipsOption()),
-                           (int) option(values, RMOptions.KEY_SCREEN_POS_X, o.getScreenPosX()),
-                           (int) option(values, RMOptions.KEY_SCREEN_POS_Y, o.getScreenPosY()),
-                           (int) option(values, RMOptions.KEY_FRAME_WIDTH, o.getFrameWidth()),
-                           (int) option(values, RMOptions.KEY_FRAME_HEIGHT, o.getFrameHeight()),
-                           option(values, RMOptions.KEY_FRAME_MAXIMIZED, o.getFrameMaximized()),
-                           option(values, RMOptions.KEY_MAIN_SPLITTER_POSITION, o.getMainSplitterPosition()),
-                           (int) option(values, RMOptions.KEY_BEACON_DURATION, 0));
-        } catch (NumberFormatException e) {
-            return new RMOptions();
-        }
+        o.SetRMOptions(option(values, RMOptions.KEY_GROUP_BY_HOST, o.getGroupByHostNameOption()),
+                       option(values, RMOptions.KEY_GROUP_BY_FABRIC, o.getGroupByFabricAddressOption()),
+                       option(values, RMOptions.KEY_GROUP_BY_VPORT, o.getGropuByVportOption()),
+                       option(values, RMOptions.KEY_LOCAL_HBAS_ONLY, o.getLocalHBAsOnlyOption()),
+                       option(values, RMOptions.KEY_ADVANCED_MODE, o.getAdvancedModeOption()),
+                       option(values, RMOptions.KEY_TOOL_TIPS, o.getToolTipsOption()),
+                       (int) option(values, RMOptions.KEY_SCREEN_POS_X, o.getScreenPosX()),
+                       (int) option(values, RMOptions.KEY_SCREEN_POS_Y, o.getScreenPosY()),
+                       (int) option(values, RMOptions.KEY_FRAME_WIDTH, o.getFrameWidth()),
+                       (int) option(values, RMOptions.KEY_FRAME_HEIGHT, o.getFrameHeight()),
+                       option(values, RMOptions.KEY_FRAME_MAXIMIZED, o.getFrameMaximized()),
+                       option(values, RMOptions.KEY_MAIN_SPLITTER_POSITION, o.getMainSplitterPosition()),
+                       (int) option(values, RMOptions.KEY_BEACON_DURATION, 0));
         return o;
     }
 

@@ -37,10 +37,6 @@ public class HbaInfo implements Serializable {
         this.selected = selected;
     }
 
-    public int getHbaState() {
-        return hbaState;
-    }
-
     public void setHbaState(int hbaState) {
         this.hbaState = hbaState;
     }

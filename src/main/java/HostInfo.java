@@ -10,10 +10,6 @@ public class HostInfo implements Serializable {
         this.osVersionString = osVersionString;
     }
 
-    public String getHostName() {
-        return hostName;
-    }
-
     public String getOsVersionString() {
         return osVersionString;
     }

@@ -64,16 +64,8 @@ public class PortInfo implements Serializable {
         }
     }
 
-    public int getLinkStatus() {
-        return linkStatus;
-    }
-
     public void setLinkStatus(int linkStatus) {
         this.linkStatus = linkStatus;
-    }
-
-    public boolean getHbaDisplayStates() {
-        return hbaDisplayStates;
     }
 
     public void setHbaDisplayStates(boolean hbaDisplayStates) {

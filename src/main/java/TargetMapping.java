@@ -61,10 +61,6 @@ public class TargetMapping implements Serializable {
         return bindType == BIND_DID;
     }
 
-    public int getConfigOpBindType() {
-        return configOpBindType;
-    }
-
     public void setConfigOpBindType(int configOpBindType) {
         this.configOpBindType = configOpBindType;
     }

@@ -21,10 +21,6 @@ public class VportCreateInfo implements Serializable {
         return vportWwpn;
     }
 
-    public Wwn getVportWwnn() {
-        return vportWwnn;
-    }
-
     public String getVportName() {
         return vportName;
     }

@@ -28,10 +28,6 @@ public class VportInfo implements Serializable {
         return vportWwnn;
     }
 
-    public boolean isActivated() {
-        return activated;
-    }
-
     public void setActivated(boolean activated) {
         this.activated = activated;
     }
