@@ -344,7 +344,7 @@ public class HBAnyware extends JFrame {
         tabbedPane.removeAll();
         disableResetButton();
         bootMenuItem.setEnabled(item instanceof PortInfo);
-        bindingMenuItem.setEnabled(item instanceof PortInfo && !isReadOnly());
+        bindingMenuItem.setEnabled(item instanceof PortInfo);
         if (item instanceof HbaInfo) {
             HbaInfo hba = (HbaInfo) item;
             tabbedPane.addTab("Adapter Information", adapterInfoTemplate);
@@ -379,7 +379,7 @@ public class HBAnyware extends JFrame {
     }
 
     public void enableResetButton() {
-        resetButton.setEnabled(!isReadOnly());
+        resetButton.setEnabled(true);
     }
 
     public void disableResetButton() {
