@@ -669,10 +669,6 @@ public class RmStub {
     }
 
     public int RmGetBootParams(Wwn proxy, Wwn wwn, BootParams params, int bootType) {
-        if (!hasFeature(adapterKey(wwn), 113) && !hasFeature(adapterKey(wwn), 200)
-            && !hasFeature(adapterKey(wwn), 300)) {
-            return 2;
-        }
         BootParams saved = (BootParams) bootParams.get(wwn.toString() + "/" + bootType);
         if (saved != null) {
             copyBootParams(saved, params, false, Integer.MAX_VALUE);
@@ -688,10 +684,6 @@ public class RmStub {
 
     // X86 and Open Boot share one region; parameters common to X86 and EFI are kept synchronized
     public int RmSetBootParams(Wwn proxy, Wwn wwn, BootParams params, int bootType) {
-        if (!hasFeature(adapterKey(wwn), 113) && !hasFeature(adapterKey(wwn), 200)
-            && !hasFeature(adapterKey(wwn), 300)) {
-            return 2;
-        }
         String key = wwn.toString() + "/";
         BootParams saved = new BootParams(params.getNvmeBootDevices() != null ? BootParams.BOOT_TYPE_EFI_2 : bootType);
         copyBootParams(params, saved, true, Integer.MAX_VALUE);

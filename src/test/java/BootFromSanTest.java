@@ -202,7 +202,7 @@ public class BootFromSanTest {
 
     @Test
     public void theFcoeFunctionHidesTheDidEntry() throws Exception {
-        HBAnyware hbanyware = Gui.start("adapter.2.features=113");
+        HBAnyware hbanyware = Gui.start();
         Gui.select(hbanyware, "Port 1: 10:00:00:90:fa:94:1e:2b");
         BootBiosDialog boot = open(hbanyware);
         assertFalse(boot.targetDidField.isShowing());
