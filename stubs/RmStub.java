@@ -81,6 +81,12 @@ public class RmStub {
         return key == null ? null : key.substring(0, key.indexOf(".port."));
     }
 
+    // the port's number: its number key, else its index in the data file
+    private int portNumber(String key) {
+        return data.containsKey(key + ".number") ? getInt(key + ".number")
+                                                 : Integer.parseInt(key.substring(key.lastIndexOf('.') + 1));
+    }
+
     private boolean isStopped(Wwn wwn) {
         return getBool(adapterKey(wwn) + ".stopped");
     }
@@ -165,8 +171,7 @@ public class RmStub {
             if (asicOnly && getInt(key + ".asic") != asic) {
                 continue;
             }
-            int number = data.containsKey(key + ".number") ? getInt(key + ".number") : p;
-            portList.add(new PortInfo(proxy, toWwn(get(key + ".wwpn")), toWwn(get(key + ".wwnn")), number,
+            portList.add(new PortInfo(proxy, toWwn(get(key + ".wwpn")), toWwn(get(key + ".wwnn")), portNumber(key),
                                       false, getBool(key + ".fcoe")));
         }
         return 0;
@@ -352,8 +357,7 @@ public class RmStub {
         }
         String a = adapterKey(wwn);
         String p = portKey(wwn);
-        int number = data.containsKey(p + ".number") ? getInt(p + ".number") : 0;
-        int row = (number == trunk.getTrunkPortNames()[1][0]) ? 1 : 0;
+        int row = (portNumber(p) == trunk.getTrunkPortNames()[1][0]) ? 1 : 0;
         diagsList.clear();
         for (int l = 0; l < trunk.getPhysicalPorts() / trunk.getFunctions(); l++) {
             HbaDigitalDiagnostics diags = new HbaDigitalDiagnostics();
@@ -447,13 +451,14 @@ public class RmStub {
         return "235CDEF".indexOf(Integer.toHexString(high).toUpperCase()) >= 0 ? 0 : 5;
     }
 
-    private boolean isWwpnInUse(String wwpn) {
-        for (int a = 0; a < getInt("adapters"); a++) {
-            for (int p = 0; p < getInt("adapter." + a + ".ports"); p++) {
-                String key = "adapter." + a + ".port." + p;
-                if (get(key + ".wwpn").equals(wwpn) || ("," + get(key + ".vports") + ",").contains("," + wwpn + ",")) {
-                    return true;
-                }
+    // the WWPN of a physical port or of a vport of any port
+    private boolean isWwpnInUse(Wwn wwpn) {
+        if (portKey(wwpn) != null) {
+            return true;
+        }
+        for (Object key : data.keySet()) {
+            if (key.toString().endsWith(".vports") && ("," + data.getProperty(key.toString()) + ",").contains("," + wwpn + ",")) {
+                return true;
             }
         }
         return false;
@@ -468,10 +473,10 @@ public class RmStub {
         if (RmValidateWwn(info.getVportWwpn()) != 0) {
             return 5;
         }
-        String wwpn = info.getVportWwpn().toString();
-        if (isWwpnInUse(wwpn)) {
+        if (isWwpnInUse(info.getVportWwpn())) {
             return 237;
         }
+        String wwpn = info.getVportWwpn().toString();
         String vports = get(p + ".vports");
         set(p + ".vports", vports.length() == 0 ? wwpn : vports + "," + wwpn);
         set(p + ".vport." + wwpn + ".name", info.getVportName());

@@ -12,6 +12,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Enumeration;
 import java.util.HashMap;
 
 import javax.swing.JButton;
@@ -188,8 +189,8 @@ public class HBAnyware extends JFrame {
         for (int i = 0; i < rootNode.getChildCount(); i++) {
             DefaultMutableTreeNode hbaNode = (DefaultMutableTreeNode) rootNode.getChildAt(i);
             HbaInfo hba = (HbaInfo) hbaNode.getUserObject();
-            ArrayList children = new ArrayList();
             if (hba.isMultiAsic()) {
+                ArrayList children = new ArrayList();
                 rmapi.RmGetAsicList(hba.getProxyAddress(), hba.getPortWWN(), children);
                 syncChildren(hbaNode, children);
                 for (int j = 0; j < hbaNode.getChildCount(); j++) {
@@ -223,7 +224,7 @@ public class HBAnyware extends JFrame {
 
     private static String key(Object item) {
         if (item instanceof HbaInfo) {
-            return item.getClass().getName() + ((HbaInfo) item).getPortWWN();
+            return ((HbaInfo) item).getPortWWN().toString();
         } else if (item instanceof PortInfo) {
             return ((PortInfo) item).getPortWWN().toString();
         } else if (item instanceof VportInfo) {
@@ -281,12 +282,9 @@ public class HBAnyware extends JFrame {
     }
 
     private DefaultMutableTreeNode findPortNode(DefaultMutableTreeNode node, Wwn portWwn) {
-        if (node.getUserObject() instanceof PortInfo && ((PortInfo) node.getUserObject()).getPortWWN().isEqual(portWwn)) {
-            return node;
-        }
-        for (int i = 0; i < node.getChildCount(); i++) {
-            DefaultMutableTreeNode found = findPortNode((DefaultMutableTreeNode) node.getChildAt(i), portWwn);
-            if (found != null) {
+        for (Enumeration nodes = node.breadthFirstEnumeration(); nodes.hasMoreElements();) {
+            DefaultMutableTreeNode found = (DefaultMutableTreeNode) nodes.nextElement();
+            if (found.getUserObject() instanceof PortInfo && ((PortInfo) found.getUserObject()).getPortWWN().isEqual(portWwn)) {
                 return found;
             }
         }
@@ -395,17 +393,12 @@ public class HBAnyware extends JFrame {
                                           "Reset", JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
             return;
         }
-        DefaultMutableTreeNode hbaNode = currentNode;
-        while (!(hbaNode.getParent() == rootNode)) {
-            hbaNode = (DefaultMutableTreeNode) hbaNode.getParent();
-        }
-        ArrayList ports = new ArrayList();
-        collectPorts(hbaNode, ports);
-        setResetStatus(ports, 1);
+        DefaultMutableTreeNode hbaNode = (DefaultMutableTreeNode) currentNode.getPath()[1];
+        setResetStatus(hbaNode, 1);
         setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         int status = rmapi.RmResetHba(proxy, wwn);
         setCursor(Cursor.getDefaultCursor());
-        setResetStatus(ports, 0);
+        setResetStatus(hbaNode, 0);
         if (status != 0) {
             JOptionPane.showMessageDialog(this, "Reset failed: " + Error.hbaErrorToString(status, null), "Reset",
                                           JOptionPane.ERROR_MESSAGE);
@@ -413,18 +406,13 @@ public class HBAnyware extends JFrame {
         nodeSelected(currentNode);
     }
 
-    private void collectPorts(DefaultMutableTreeNode node, ArrayList ports) {
-        if (node.getUserObject() instanceof PortInfo) {
-            ports.add(node.getUserObject());
-        }
-        for (int i = 0; i < node.getChildCount(); i++) {
-            collectPorts((DefaultMutableTreeNode) node.getChildAt(i), ports);
-        }
-    }
-
-    private void setResetStatus(ArrayList ports, int status) {
-        for (int i = 0; i < ports.size(); i++) {
-            ((PortInfo) ports.get(i)).setResetStatus(status);
+    // the reset status of every port under the adapter's node
+    private void setResetStatus(DefaultMutableTreeNode hbaNode, int status) {
+        for (Enumeration nodes = hbaNode.breadthFirstEnumeration(); nodes.hasMoreElements();) {
+            Object item = ((DefaultMutableTreeNode) nodes.nextElement()).getUserObject();
+            if (item instanceof PortInfo) {
+                ((PortInfo) item).setResetStatus(status);
+            }
         }
     }
 

@@ -84,15 +84,10 @@ class Gui {
     }
 
     static DefaultMutableTreeNode node(HBAnyware hbanyware, String label) {
-        ArrayList nodes = new ArrayList();
-        nodes.add(hbanyware.rootNode);
-        while (!nodes.isEmpty()) {
-            DefaultMutableTreeNode node = (DefaultMutableTreeNode) nodes.remove(0);
+        for (java.util.Enumeration nodes = hbanyware.rootNode.breadthFirstEnumeration(); nodes.hasMoreElements();) {
+            DefaultMutableTreeNode node = (DefaultMutableTreeNode) nodes.nextElement();
             if (String.valueOf(node.getUserObject()).startsWith(label)) {
                 return node;
-            }
-            for (int i = 0; i < node.getChildCount(); i++) {
-                nodes.add(node.getChildAt(i));
             }
         }
         throw new AssertionError("no tree node " + label);
