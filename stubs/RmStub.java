@@ -246,11 +246,15 @@ public class RmStub {
         return getInt(portKey(wwn) + ".driverType");
     }
 
-    // the stand-in's driver has no LinkSpeed parameter, so the link speed is set through the firmware
+    // the port's driverParams (NAME:value,...); by default no LinkSpeed parameter, so the link
+    // speed is set through the firmware
     public int RmGetDriverParams(Wwn proxy, Wwn wwn, ArrayList params, boolean global) {
+        String key = portKey(wwn) + ".driverParams";
         params.clear();
-        params.add(new DriverParam("EnableNPIV", 1));
-        params.add(new DriverParam("EnableAUTH", 0));
+        for (String param : (data.containsKey(key) ? get(key) : "EnableNPIV:1,EnableAUTH:0").split(",")) {
+            String[] nameValue = param.split(":");
+            params.add(new DriverParam(nameValue[0].trim(), Integer.parseInt(nameValue[1].trim())));
+        }
         return 0;
     }
 
@@ -605,8 +609,13 @@ public class RmStub {
         return 0;
     }
 
+    // the port's binding ranges: minBus,maxBus,minTarget,maxTarget,simulatedDevice
     public int RmGetRangeValues(Wwn proxy, Wwn wwn, BindingCapability capability) {
-        capability.setBindingCapability(0, 3, 0, 31, 0);
+        String key = portKey(wwn) + ".binding";
+        String[] range = (data.containsKey(key) ? get(key) : "0,3,0,31,0").split(",");
+        capability.setBindingCapability(Integer.parseInt(range[0].trim()), Integer.parseInt(range[1].trim()),
+                                        Integer.parseInt(range[2].trim()), Integer.parseInt(range[3].trim()),
+                                        Integer.parseInt(range[4].trim()));
         return 0;
     }
 
@@ -705,7 +714,11 @@ public class RmStub {
         return 0;
     }
 
+    // the V2 call carries the NVMe boot settings of an EFI boot: 4 for any other
     public int RmSetBootParamsV2(Wwn proxy, Wwn wwn, BootParams params, int bootType) {
+        if (bootType != BootParams.BOOT_TYPE_EFI || params.getNvmeBootDevices() == null) {
+            return 4;
+        }
         return RmSetBootParams(proxy, wwn, params, bootType);
     }
 

@@ -130,7 +130,7 @@ public class AboutOCM extends HbanywarePanel {
       dfclibVersionField.setText("Not Available");
       }
     int errorCode;
-    errorCode = rmapi.RmGetVersion(RM_VERSION_TYPE_MILISERVICE, versionStringObject);
+    errorCode = rmapi.RmGetVersion(RM_VERSION_TYPE_MILILIBRARY, versionStringObject);
     if (errorCode==2)
       {
       miliLibraryVersionLabel.setVisible(false);

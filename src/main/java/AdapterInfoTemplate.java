@@ -653,6 +653,7 @@ public class AdapterInfoTemplate extends JPanel {
         if (rv != 0) {
             // Status 231: the adapter has stopped
             if (rv == 231) {
+                clearUnknownFields(target);
                 hbaTemperatureField.setForeground(colorRed);
                 hbaTemperatureField.setText("Exceeded Operational Range - Adapter Stopped");
                 hbaTemperatureLine2Field.setForeground(colorBlack);
@@ -701,7 +702,7 @@ public class AdapterInfoTemplate extends JPanel {
 
         hbaCurrentTempState = attributes.getHbaTemperatureState();
         hbaTempString = attributes.getHbaTemperatureString();
-        if (hbaCurrentTempState == HBA_TEMP_STATE_CRITICAL) {
+        if ((hbaCurrentTempState == HBA_TEMP_STATE_CRITICAL) || (hbaCurrentTempState == HBA_TEMP_STATE_RESET_REQUIRED)) {
             hbaTemperatureField.setForeground(colorRed);
             hbaTemperatureField.setText(hbaTempString);
             hbaTemperatureLine2Field.setForeground(colorBlack);
@@ -822,6 +823,7 @@ public class AdapterInfoTemplate extends JPanel {
         trunkInfo = new TrunkInfo();
         rv = rmapi.RmGetTrunkInfo(target.getProxyAddress(), target.getPortWWN(), trunkInfo);
         if (rv != 0) {
+            trunkingPanel.setVisible(false);
             return;
         }
 

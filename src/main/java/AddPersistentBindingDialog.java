@@ -139,6 +139,11 @@ class AddPersistentBindingDialog extends JPanel {
         targetIDLabel.setLabelFor(targetIDBox);
         targetIDBox.setBackground(Color.white);
         targetIDBox.setSelectedIndex(0);
+        // The bus listener below never fires for the initial bus: with a simulated device
+        // and a single bus, that bus is the last one and has one target ID less
+        if ((this.simulatedDevice != 0) && (this.maxBus == this.minBus)) {
+           targetIDBox.removeItemAt(targetIDBox.getItemCount()-1);
+        }
 
 
         // Add radio buttons to toggle button group.

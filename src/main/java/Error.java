@@ -627,6 +627,9 @@ public class Error
         case RM_STATUS_ERROR_INCOMP_FLASH_PART  :
           desc = DESC_RM_STATUS_ERROR_INCOMP_FLASH_PART;
           break;
+        case RM_STATUS_ERROR_FW_DOWNLOAD_DISABLED  :
+          desc = DESC_RM_STATUS_ERROR_FW_DOWNLOAD_DISABLED;
+          break;
         case RM_STATUS_ERROR_INCORRECT_ASIC_VERSION  :
           desc = DESC_RM_STATUS_ERROR_INCORRECT_ASIC_VERSION;
           break;
@@ -1039,6 +1042,9 @@ public class Error
 
       	case RM_STATUS_ERROR_BOOT_SYNC:
       		desc = DESC_RM_STATUS_ERROR_BOOT_SYNC;
+      		break;
+      	case RM_STATUS_ERROR_PENDING_SRB_CHANGES:
+      		desc = DESC_RM_STATUS_ERROR_PENDING_SRB_CHANGES;
       		break;
 
       	default:

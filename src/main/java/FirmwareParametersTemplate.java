@@ -171,6 +171,7 @@ public class FirmwareParametersTemplate extends javax.swing.JPanel {
         portAddress = aTarget.getPortWWN();
         platform = System.getProperty("os.name");
         isLinkSpeedConfigurable = false;
+        bIsAuthEnabled = false;
         fawwnWarning.setVisible(false);
         fawwnWarning.setText("");
 
@@ -186,7 +187,7 @@ public class FirmwareParametersTemplate extends javax.swing.JPanel {
                 if (rmapi.RmGetDriverParams(aTarget.getProxyAddress(), portAddress, arrayList, false) == 0) {
                     // Check if link speed is a driver parameter.
                     // Check if auth is enabled.
-                    for (int i = 0; (i < arrayList.size()) && (foundLinkSpeedParam == false); ++i) {
+                    for (int i = 0; i < arrayList.size(); ++i) {
                         param = (DriverParam) arrayList.get(i);
                         if (param.getDriverParamName().equals("LinkSpeed") || param.getDriverParamName().equals("link-speed")) {
                             foundLinkSpeedParam = true;

@@ -27,6 +27,7 @@ import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JToolBar;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -384,34 +385,44 @@ public class HBAnyware extends JFrame {
         resetButton.setEnabled(false);
     }
 
-    // Resets the adapter of the selected node; its ports show the reset while it runs.
+    // Resets the adapter of the selected node away from the event thread; its ports show the reset while it runs.
     void resetCurrentAdapter() {
         Object item = currentNode.getUserObject();
-        Wwn proxy = (item instanceof PortInfo) ? ((PortInfo) item).getProxyAddress() : ((HbaInfo) item).getProxyAddress();
-        Wwn wwn = (item instanceof PortInfo) ? ((PortInfo) item).getPortWWN() : ((HbaInfo) item).getPortWWN();
+        final Wwn proxy = (item instanceof PortInfo) ? ((PortInfo) item).getProxyAddress() : ((HbaInfo) item).getProxyAddress();
+        final Wwn wwn = (item instanceof PortInfo) ? ((PortInfo) item).getPortWWN() : ((HbaInfo) item).getPortWWN();
         if (JOptionPane.showConfirmDialog(this, "Reset the adapter? Traffic through its ports stops while it resets.",
                                           "Reset", JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
             return;
         }
-        DefaultMutableTreeNode hbaNode = (DefaultMutableTreeNode) currentNode.getPath()[1];
+        final DefaultMutableTreeNode hbaNode = (DefaultMutableTreeNode) currentNode.getPath()[1];
         setResetStatus(hbaNode, 1);
-        setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-        int status = rmapi.RmResetHba(proxy, wwn);
-        setCursor(Cursor.getDefaultCursor());
-        setResetStatus(hbaNode, 0);
-        if (status != 0) {
-            JOptionPane.showMessageDialog(this, "Reset failed: " + Error.hbaErrorToString(status, null), "Reset",
-                                          JOptionPane.ERROR_MESSAGE);
-        }
         nodeSelected(currentNode);
+        setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+        new Thread(new Runnable() {
+            public void run() {
+                final int status = rmapi.RmResetHba(proxy, wwn);
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        setCursor(Cursor.getDefaultCursor());
+                        setResetStatus(hbaNode, 0);
+                        if (status != 0) {
+                            JOptionPane.showMessageDialog(HBAnyware.this, "Reset failed: " + Error.hbaErrorToString(status, null),
+                                                          "Reset", JOptionPane.ERROR_MESSAGE);
+                        }
+                        nodeSelected(currentNode);
+                    }
+                });
+            }
+        }).start();
     }
 
-    // the reset status of every port under the adapter's node
+    // the reset status of every port under the adapter's node, shown in the tree
     private void setResetStatus(DefaultMutableTreeNode hbaNode, int status) {
         for (Enumeration nodes = hbaNode.breadthFirstEnumeration(); nodes.hasMoreElements();) {
-            Object item = ((DefaultMutableTreeNode) nodes.nextElement()).getUserObject();
-            if (item instanceof PortInfo) {
-                ((PortInfo) item).setResetStatus(status);
+            DefaultMutableTreeNode node = (DefaultMutableTreeNode) nodes.nextElement();
+            if (node.getUserObject() instanceof PortInfo) {
+                ((PortInfo) node.getUserObject()).setResetStatus(status);
+                treeModel.nodeChanged(node);
             }
         }
     }

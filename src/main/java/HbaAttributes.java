@@ -84,11 +84,6 @@ public class HbaAttributes implements Serializable {
         return persistentLinkDownSupported;
     }
 
-    // the running firmware; empty when it is not known
-    public String getFirmwareVersion() {
-        return activeFirmwareVersion;
-    }
-
     public String getActiveFirmwareVersion() {
         return activeFirmwareVersion;
     }

@@ -356,9 +356,11 @@ public class HbaDigitalDiagTemplate extends JPanel {
 		PhysPort3.setSelected (false);
 		// get the physical port index
 		physPortIndex = 0;
-		// get the data from the hbaDigDiagList and set the form data
-		HbaDigitalDiagnostics temp = (HbaDigitalDiagnostics) hbaDigDiagList.get (physPortIndex);
-		setAllData (temp);
+		// get the data from the hbaDigDiagList and set the form data; none when it could not be read
+		if (physPortIndex < hbaDigDiagList.size ()) {
+		    HbaDigitalDiagnostics temp = (HbaDigitalDiagnostics) hbaDigDiagList.get (physPortIndex);
+		    setAllData (temp);
+		}
 	    }
 	});
 
@@ -371,9 +373,11 @@ public class HbaDigitalDiagTemplate extends JPanel {
 		PhysPort3.setSelected (false);
 		// get the physical port index
 		physPortIndex = 1;
-		// get the data from the hbaDigDiagList and set the form data
-		HbaDigitalDiagnostics temp = (HbaDigitalDiagnostics) hbaDigDiagList.get (physPortIndex);
-		setAllData (temp);
+		// get the data from the hbaDigDiagList and set the form data; none when it could not be read
+		if (physPortIndex < hbaDigDiagList.size ()) {
+		    HbaDigitalDiagnostics temp = (HbaDigitalDiagnostics) hbaDigDiagList.get (physPortIndex);
+		    setAllData (temp);
+		}
 	    }
 	});
 
@@ -386,9 +390,11 @@ public class HbaDigitalDiagTemplate extends JPanel {
 		PhysPort3.setSelected (false);
 		// get the physical port index
 		physPortIndex = 2;
-		// get the data from the hbaDigDiagList and set the form data
-		HbaDigitalDiagnostics temp = (HbaDigitalDiagnostics) hbaDigDiagList.get (physPortIndex);
-		setAllData (temp);
+		// get the data from the hbaDigDiagList and set the form data; none when it could not be read
+		if (physPortIndex < hbaDigDiagList.size ()) {
+		    HbaDigitalDiagnostics temp = (HbaDigitalDiagnostics) hbaDigDiagList.get (physPortIndex);
+		    setAllData (temp);
+		}
 	    }
 	});
 
@@ -401,9 +407,11 @@ public class HbaDigitalDiagTemplate extends JPanel {
 		PhysPort3.setSelected (true);
 		// get the physical port index
 		physPortIndex = 3;
-		// get the data from the hbaDigDiagList and set the form data
-		HbaDigitalDiagnostics temp = (HbaDigitalDiagnostics) hbaDigDiagList.get (physPortIndex);
-		setAllData (temp);
+		// get the data from the hbaDigDiagList and set the form data; none when it could not be read
+		if (physPortIndex < hbaDigDiagList.size ()) {
+		    HbaDigitalDiagnostics temp = (HbaDigitalDiagnostics) hbaDigDiagList.get (physPortIndex);
+		    setAllData (temp);
+		}
 	    }
 	});
 
@@ -751,6 +759,12 @@ public class HbaDigitalDiagTemplate extends JPanel {
 	    if (physPortCount == 2) {
 		PhysPort2.setVisible (false);
 		PhysPort3.setVisible (false);
+		// a hidden physical port is neither selected nor read
+		PhysPort2.setSelected (false);
+		PhysPort3.setSelected (false);
+		if (physPortIndex > 1) {
+		    physPortIndex = 0;
+		}
 	    } else {
 		PhysPort2.setVisible (true);
 		PhysPort3.setVisible (true);
@@ -776,6 +790,7 @@ public class HbaDigitalDiagTemplate extends JPanel {
 	    }
 		
 	    // Get all digital diagnostics for each physical port and load into array list
+	    hbaDigDiagList.clear ();
 	    returnCode = rmapi.RmGetTrunkedSffData (tmplPort.getProxyAddress(), tmplPort.getPortWWN(),
 						    hbaDigDiagList, openClose);
 

@@ -49,7 +49,7 @@ JLabel            vportDefineModeManualLabel = new JLabel ("  Use the following 
 JButton           createVportButton = new JButton ("Create Virtual Port");
 JLabel            vportsNotSupportedLabel = new JLabel ("Virtual Ports not available on this adapter or host.");
 JLabel            createNotAllowedLabel = new JLabel ("Virtual ports currently cannot be created for the following reasons:");
-JLabel            createNotAllowedReasonLabel[] = new JLabel[8];
+JLabel            createNotAllowedReasonLabel[] = new JLabel[9];
 JLabel            nullString  = new JLabel ("   ");
 HostInfo          hostInfo = null;
 JPanel            bottomPanel;
@@ -75,7 +75,7 @@ public PortVpInfoTemplate (HBAnyware pHBAnyware, RmStub pRmstub, boolean vportRe
 	defaultCursor = Cursor.getPredefinedCursor (Cursor.DEFAULT_CURSOR);
 	waitCursor    = Cursor.getPredefinedCursor (Cursor.WAIT_CURSOR);
 	setCursor (defaultCursor);
-	for (int i=0; i<8; i++) 
+	for (int i=0; i<9; i++) 
 	   createNotAllowedReasonLabel[i] = new JLabel (" ");  
 	  
 	instructionLine.setText (INSTRUCTIONS);
@@ -183,9 +183,9 @@ public PortVpInfoTemplate (HBAnyware pHBAnyware, RmStub pRmstub, boolean vportRe
 	   	          message = MESSAGE_CREATE_FAILED + MESSAGE_NPIV_READY_NO_FABRIC_RESOURCES;
 		       else {
    			       if (portInfo.getHbaAttributes ().isNpivResetRequired ()) 
-       	              message = MESSAGE_CREATE_SUCCEEDED + MESSAGE_CREATE_SUCCEEDED_RESET;
+       	              message = MESSAGE_CREATE_SUCCEEDED + vportWwpn.toString () + MESSAGE_CREATE_SUCCEEDED_RESET;
 			       else
-				      message = MESSAGE_CREATE_SUCCEEDED + MESSAGE_CREATED_NOT_ATTACHED_GENERAL;
+				      message = MESSAGE_CREATE_SUCCEEDED + vportWwpn.toString () + "\n\n" + MESSAGE_CREATED_NOT_ATTACHED_GENERAL;
 			   }
 		       JOptionPane.showMessageDialog (portVpInfoTemplate, 
 		                                  message,
@@ -388,7 +388,7 @@ public PortVpInfoTemplate (HBAnyware pHBAnyware, RmStub pRmstub, boolean vportRe
 	cons4.weightx = 100;
 	bottomErrorPanel.add (createNotAllowedLabel, cons4);
 	
-	for (int i=0; i<7; i++) {	
+	for (int i=0; i<9; i++) {	
 	  cons4.gridy = i+1;
 	  cons4.insets = new Insets (0, 20, 0, 10); // Top, Left, Bottom, Right
 	  bottomErrorPanel.add (createNotAllowedReasonLabel[i], cons4);
@@ -588,7 +588,7 @@ public void getHbaInfo (PortInfo pPortInfo, boolean clearFields) {
 	   index++;
 	}   
  
-    for (int i=index; i<8; i++) 
+    for (int i=index; i<9; i++) 
        createNotAllowedReasonLabel[i].setText (" ");  
 	    
     if (isReadOnly) {
@@ -673,7 +673,7 @@ class HexIntegerDocument extends PlainDocument {
     
     public void insertString (int offset, String str, AttributeSet a)
           throws BadLocationException {
-       if (textField.getText().length () >= maxlen) {
+       if (textField.getText().length () + str.length () > maxlen) {
           Toolkit.getDefaultToolkit ().beep ();
           return;
        }

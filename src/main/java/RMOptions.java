@@ -230,7 +230,7 @@ public class RMOptions implements Serializable {
 		groupByVport = false;
 		localHBAsOnly = false;
 		advancedMode = false;
-		toolTips = false;
+		toolTips = true;
 		screenPosX = -1;
 		screenPosY = -1;
 		frameHeight = -1;

@@ -333,6 +333,11 @@ public class Sli4HbaFirmwareTemplate extends javax.swing.JPanel {
 
     public void clearUnknownFields() {
         firmwareVersionField.setText("Not Available");
+        flashFirmwareVersionField.setText("Not Available");
+        secureJumperField.setVisible(false);
+        secureJumperLabel.setVisible(false);
+        firmwareStatusField.setVisible(false);
+        firmwareStatusLabel.setVisible(false);
         fcUniversalField.setText("Not Available");
         fcX86BiosField.setText("Not Available");
         fcEfiBiosField.setText("Not Available");
@@ -355,7 +360,7 @@ public class Sli4HbaFirmwareTemplate extends javax.swing.JPanel {
     public void updateFirmwareVersions(HbaInfo t, HbaAttributes hbaAttributes) {
 
     	updateFirmwareButton.setEnabled(true);
-        if (hbaAttributes.getFirmwareVersion().length() == 0) {
+        if (hbaAttributes.getActiveFirmwareVersion().length() == 0) {
             firmwareVersionField.setText("Not Available");
         } else {
             firmwareVersionField.setText(hbaAttributes.getActiveFirmwareVersion());

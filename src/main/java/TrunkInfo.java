@@ -107,6 +107,7 @@ public class TrunkInfo implements Serializable {
 		syncTrunk.isTrunkingEnabled = isTrunkingEnabled;
 		syncTrunk.setTrunkPortNames(trunkPortNames);
 
+		syncTrunk.trunkList.clear();
 		for(int i = 0; i < trunkList.size(); i++) {
 			syncTrunk.trunkList.add(new TrunkEntry());
 			((TrunkEntry)trunkList.get(i)).sync(

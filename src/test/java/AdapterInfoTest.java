@@ -78,10 +78,24 @@ public class AdapterInfoTest {
         Gui.now(() -> { });
         assertEquals(0, port.getResetStatus());
         Gui.answer(JOptionPane.YES_OPTION);
+        while (port.getResetStatus() != 0) {
+            Thread.sleep(10);
+        }
+        Gui.idle();
         String texts = Gui.texts(hbanyware.adapterInfoTemplate);
         assertFalse(texts.contains("Adapter Stopped"));
         assertTrue(texts.contains("FC62945821"));
         assertEquals(0, port.getResetStatus());
+    }
+
+    @Test
+    public void aSyncReplacesTheTrunksOfItsTarget() {
+        TrunkInfo trunks = new TrunkInfo();
+        trunks.getTrunkList().add(new TrunkEntry());
+        TrunkInfo copy = new TrunkInfo();
+        trunks.sync(copy);
+        trunks.sync(copy);
+        assertEquals(1, copy.getTrunkList().size());
     }
 
     @Test

@@ -79,6 +79,21 @@ public class FirmwareParametersTest {
     }
 
     @Test
+    public void authenticationIsReadWhereverItStandsAndForEachPort() throws Exception {
+        HBAnyware hbanyware = Gui.start("adapter.0.port.0.driverParams=LinkSpeed:0,EnableAUTH:1",
+                                        "adapter.2.features=455", "adapter.2.port.0.fw.FA-PWWN=Disabled");
+        Gui.select(hbanyware, LANCER_PORT_0);
+        Gui.now(() -> hbanyware.tabbedPane.setSelectedComponent(hbanyware.firmwareParametersTemplate));
+        assertFalse(box(hbanyware, "configuredFAWWNBox").isEnabled());
+        assertTrue(Gui.texts(hbanyware.firmwareParametersTemplate).contains("Authentication (DH-CHAP) is enabled"));
+
+        // a port without features 200 and 300 does not read the driver parameters
+        Gui.select(hbanyware, "Port 0: 10:00:00:90:fa:94:1e:2a");
+        assertTrue(box(hbanyware, "configuredFAWWNBox").isEnabled());
+        assertFalse(Gui.texts(hbanyware.firmwareParametersTemplate).contains("Authentication (DH-CHAP) is enabled"));
+    }
+
+    @Test
     public void readOnlyModeGreysAllParameters() throws Exception {
         HBAnyware hbanyware = Gui.start("mode.readOnly=true");
         Gui.select(hbanyware, LANCER_PORT_0);

@@ -68,6 +68,17 @@ public class PersistentBindingTest {
     }
 
     @Test
+    public void theOnlyBusWithASimulatedDeviceHasOneTargetIdLess() throws Exception {
+        HBAnyware hbanyware = Gui.start("adapter.0.port.0.binding=0,0,0,31,1");
+        Gui.select(hbanyware, "Port 0: 10:00:00:10:9b:5a:21:01");
+        Gui.later(hbanyware.bindingMenuItem::doClick);
+        Gui.choose(TARGET_0);
+        AddPersistentBindingDialog panel = Gui.find(Gui.dialog("Add Persistent Binding"), AddPersistentBindingDialog.class);
+        assertEquals(31, panel.targetIDBox.getItemCount());
+        assertEquals("30", panel.targetIDBox.getItemAt(30));
+    }
+
+    @Test
     public void driverType0BindsByWwpnOnly() throws Exception {
         HBAnyware hbanyware = Gui.start();
         Gui.select(hbanyware, "Port 2: 10:00:00:10:9b:e1:44:12");

@@ -46,7 +46,7 @@ public class StartTest {
 
     @Test
     public void aboutShowsTheVersionsOfTheComponents() throws Exception {
-        HBAnyware hbanyware = Gui.start("version.104", "version.105=7.1.2");
+        HBAnyware hbanyware = Gui.start("version.104", "version.106=7.1.2");
         Gui.later(hbanyware::showAbout);
         JDialog about = Gui.dialog("About " + Strings.ONECOMMAND_TITLE);
         String texts = Gui.texts(about);

@@ -45,6 +45,26 @@ public class TransceiverTest {
         assertTrue(transceiverTab(hbanyware, "Port 0: 10:00:00:10:9b:5a:21:01").contains("Transceiver data is not available"));
     }
 
+    // transceiver data with that serial number
+    private static String sff(String serial) {
+        return "BROADCOM|" + serial + "|220310|57-1000490-01|A|00:05:1e|3|4|7|850|42|0.71|0.66|3.29|41.0|7.90|true|true|true|2|0";
+    }
+
+    @Test
+    public void aTwoPortTrunkAfterPhysicalPort2OfAFourPortTrunk() throws Exception {
+        HBAnyware hbanyware = Gui.start("adapter.1.ports=1", "adapter.1.trunk.mode=2", "adapter.1.trunk.activeMode=2",
+                                        "adapter.0.features=300,460,27", "adapter.0.trunk.mode=1",
+                                        "adapter.0.trunk.activeMode=1", "adapter.0.trunk.physicalPorts=4",
+                                        "adapter.0.phys.0.sff=" + sff("LANCER0"), "adapter.0.phys.1.sff=" + sff("LANCER1"));
+        transceiverTab(hbanyware, "Port 0: 10:00:00:10:9b:e1:44:10");
+        Gui.click(hbanyware.digitalDiagTemplate, "Physical Port 2");
+        Gui.idle();
+        assertTrue(Gui.texts(hbanyware.digitalDiagTemplate).contains("BR2218K01AD"));
+        assertTrue(transceiverTab(hbanyware, "Port 0: 10:00:00:10:9b:5a:21:01").contains("LANCER0"));
+        assertTrue(hbanyware.digitalDiagTemplate.PhysPort0.isSelected());
+        assertFalse(hbanyware.digitalDiagTemplate.PhysPort2.isSelected());
+    }
+
     @Test
     public void eachTrunkedPhysicalPortShowsItsOwnData() throws Exception {
         HBAnyware hbanyware = Gui.start();
