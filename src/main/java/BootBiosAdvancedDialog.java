@@ -493,8 +493,10 @@ class BootBiosAdvancedDialog extends JPanel {
                 if (defaultAlpaEfiField.getText().length() == 0) {
                     defaultAlpaEfiField.setText("0");
                 }
-                if (maxLunsPerTargetField.getText().length() == 0) {
-                    maxLunsPerTargetField.setText("0");
+                // 1-4096: an empty field or 0 takes the lowest valid value
+                if ((maxLunsPerTargetField.getText().length() == 0)
+                        || (Integer.parseInt(maxLunsPerTargetField.getText(), 10) == 0)) {
+                    maxLunsPerTargetField.setText("1");
                 }
                 if (resetDelayTimerField.getText().length() == 0) {
                     resetDelayTimerField.setText("0");

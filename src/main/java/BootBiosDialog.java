@@ -145,6 +145,8 @@ class BootBiosDialog extends JPanel {
                   }
 
                   currentlySelectedBootType = bootTypeComboBox.getSelectedIndex();
+                  // A dialog opened for the previous boot type no longer decides how the settings are written.
+                  dialogType = DIALOG_ADVANCED;
 
                   HbaFeature hbaFeature = new HbaFeature();
                   if (BootBiosDialog.this.rmapi.RmGetHbaFeature (
@@ -1921,8 +1923,8 @@ class BootBiosDialog extends JPanel {
       }
 
       public void insertString(int locationInDocument, String inputString, AttributeSet attributeSet) throws BadLocationException {
-         // Deny the event if the maximum length has been reached.
-         if ( textField.getText().length() >= maxlen ) {
+         // Deny the event if the maximum length would be passed.
+         if ( textField.getText().length() + inputString.length() > maxlen ) {
             // Deny the event.
             Toolkit.getDefaultToolkit().beep();
             return;
@@ -1942,8 +1944,10 @@ class BootBiosDialog extends JPanel {
          super.insertString(locationInDocument, inputString.toUpperCase(), attributeSet);
 
          if ( textField.getText().length() >= maxlen ) {
-            // The field is full, so move the focus on and save the contents.
-            textField.transferFocus();
+            // The field is full, so move the focus on (unless the display is being refreshed) and save the contents.
+            if (!owner.transitioningBootDevice) {
+               textField.transferFocus();
+            }
             owner.saveOffPendingBootDeviceChanges();
             owner.resolveApplyButtonStatus();
             return;
@@ -2036,6 +2040,7 @@ class BootBiosDialog extends JPanel {
          }
 
          super.remove(locationInDocument, length);
+         owner.saveOffPendingBootDeviceChanges();
          owner.resolveApplyButtonStatus();
       }
 

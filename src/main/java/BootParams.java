@@ -748,6 +748,10 @@ public class BootParams implements Serializable
         resetDelayTimer.restoreDefault();
         sfsEnabled.restoreDefault();
         FABLEnabled.restoreDefault();
+        if (nvmeBfsEnabled != null)
+        {
+            nvmeBfsEnabled.restoreDefault();
+        }
     }
 
     public boolean areChangesPending()
@@ -899,10 +903,23 @@ public class BootParams implements Serializable
         params.resetDelayTimer        = this.resetDelayTimer;
         params.sfsEnabled             = this.sfsEnabled;
         params.FABLEnabled            = this.FABLEnabled;
+        params.nvmeBfsEnabled         = this.nvmeBfsEnabled;
 
         for (int i = 0; i < params.bootDevices.size(); i++)
         {
             ((BootDeviceParams)this.bootDevices.get(i)).sync(((BootDeviceParams)params.getBootDevices().get(i)));
+        }
+
+        if (this.nvmeBootDevices != null)
+        {
+            if (params.nvmeBootDevices == null)
+            {
+                params.nvmeBootDevices = new BootParams(BOOT_TYPE_EFI_2).nvmeBootDevices;
+            }
+            for (int i = 0; i < 8; i++)
+            {
+                ((NvmeBootDeviceParams)this.nvmeBootDevices.get(i)).sync(((NvmeBootDeviceParams)params.getNvmeBootDevices().get(i)));
+            }
         }
     }
 }

@@ -654,7 +654,7 @@ class NvmeBootParametersDialog extends JPanel
 		
 		public void insertString(int offset, String str, AttributeSet a) throws BadLocationException
 		{
-			if (textField.getText().length() >= maxlen)
+			if (textField.getText().length() + str.length() > maxlen)
 			{
 				Toolkit.getDefaultToolkit().beep();
 				return;
@@ -673,7 +673,11 @@ class NvmeBootParametersDialog extends JPanel
 			super.insertString(offset, str.toUpperCase(), a);
 			if (textField.getText().length() >= maxlen)
 			{
-				textField.transferFocus();
+				// a refresh of the fields moves no focus
+				if (!nbpd.transitioningBootDevice)
+				{
+					textField.transferFocus();
+				}
 				// save off changes before losing focus if maxlen reached
 				nbpd.saveOffPendingBootDeviceChanges();
 			}
@@ -705,7 +709,7 @@ class NvmeBootParametersDialog extends JPanel
 		
 		public void insertString(int offset, String str, AttributeSet a) throws BadLocationException
 		{
-			if (textField.getText().length() >= maxlen)
+			if (textField.getText().length() + str.length() > maxlen)
 			{
 				Toolkit.getDefaultToolkit().beep();
 				return;
@@ -713,7 +717,11 @@ class NvmeBootParametersDialog extends JPanel
 			super.insertString(offset, str, a);
 			if (textField.getText().length() >= maxlen)
 			{
-				textField.transferFocus();
+				// a refresh of the fields moves no focus
+				if (!nbpd.transitioningBootDevice)
+				{
+					textField.transferFocus();
+				}
 				// save off changes before losing focus if maxlen reached
 				nbpd.saveOffPendingBootDeviceChanges();
 			}

@@ -80,6 +80,27 @@ public class BootFromSanTest {
     }
 
     @Test
+    public void aDeletedDigitIsSaved() throws Exception {
+        HBAnyware hbanyware = Gui.start();
+        Gui.select(hbanyware, LANCER_PORT_0);
+        BootBiosDialog boot = open(hbanyware);
+        typeTarget(boot, TARGET, "35");
+        Gui.click(window(boot), "Apply");
+        Gui.message();
+        Gui.now(() -> {
+            try {
+                boot.targetLunField.getDocument().remove(1, 1);
+            } catch (javax.swing.text.BadLocationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        Gui.click(window(boot), "Apply");
+        Gui.message();
+        close(boot);
+        assertEquals("3", open(hbanyware).targetLunField.getText());
+    }
+
+    @Test
     public void x86AndOpenBootShareARegionAndX86AndEfiStaySynchronized() throws Exception {
         HBAnyware hbanyware = Gui.start();
         Gui.select(hbanyware, LANCER_PORT_0);
@@ -198,6 +219,53 @@ public class BootFromSanTest {
         assertEquals("20:00:00:25:b5:aa:00:01", first.getNvmeWwpn(false).toString());
         assertEquals(7, first.getNameSpaceID(false));
         assertEquals("nqn.2014-08.org.example:boot", first.getSubsysNQNString(false));
+    }
+
+    @Test
+    public void aPasteLongerThanAFieldIsRefused() throws Exception {
+        HBAnyware hbanyware = Gui.start();
+        Gui.select(hbanyware, LANCER_PORT_0);
+        BootBiosDialog boot = open(hbanyware);
+        Gui.now(() -> {
+            boot.targetWwpnField[0].setText("");
+            boot.targetWwpnField[0].replaceSelection("1000");
+        });
+        assertEquals("", boot.targetWwpnField[0].getText());
+        chooseBootType(boot, BootParams.BOOT_TYPE_EFI);
+        Gui.click(window(boot), "NVMe Boot Parameters...");
+        NvmeBootParametersDialog devices = Gui.find(Gui.dialog(BootBiosDialog.NVME_TITLE), NvmeBootParametersDialog.class);
+        Gui.now(() -> {
+            devices.nvmeWwpnField[0].setText("");
+            devices.nvmeWwpnField[0].replaceSelection("2000");
+        });
+        assertEquals("", devices.nvmeWwpnField[0].getText());
+    }
+
+    @Test
+    public void x86SettingsAfterTheNvmeDialogAreWrittenAsX86() throws Exception {
+        HBAnyware hbanyware = Gui.start();
+        Gui.select(hbanyware, LANCER_PORT_0);
+        BootBiosDialog boot = open(hbanyware);
+        chooseBootType(boot, BootParams.BOOT_TYPE_EFI);
+        Gui.click(window(boot), "NVMe Boot Parameters...");
+        Gui.click(Gui.dialog(BootBiosDialog.NVME_TITLE), "Cancel");
+        Gui.idle();
+        chooseBootType(boot, BootParams.BOOT_TYPE_X86);
+        Gui.click(window(boot), "Enable Boot from SAN");
+        Gui.click(window(boot), "Apply");
+        assertTrue(Gui.message().startsWith(BootBiosDialog.MESSAGE_COMMIT_SUCCEEDED));
+    }
+
+    @Test
+    public void aSyncCopiesTheNvmeBootSettings() {
+        BootParams efi = new BootParams(BootParams.BOOT_TYPE_EFI_2);
+        efi.setNvmeBfsEnabled(true, false);
+        ((NvmeBootDeviceParams) efi.getNvmeBootDevices().get(0)).setNameSpaceID(7, false);
+        for (BootParams copy : new BootParams[] {new BootParams(BootParams.BOOT_TYPE_EFI_2), new BootParams(BootParams.BOOT_TYPE_EFI)}) {
+            efi.sync(copy);
+            assertTrue(copy.isNvmeBfsEnabled(false));
+            assertEquals(7, ((NvmeBootDeviceParams) copy.getNvmeBootDevices().get(0)).getNameSpaceID(false));
+        }
     }
 
     @Test
