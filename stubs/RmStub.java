@@ -119,7 +119,7 @@ public class RmStub {
     public int RmGetVersion(int versionType, GenericStringWrapper version) {
         String key = "version." + versionType;
         if (!data.containsKey(key)) {
-            return 2;
+            return Error.RM_STATUS_ERROR_NOT_SUPPORTED;
         }
         version.setStringValue(get(key));
         return 0;
@@ -194,10 +194,10 @@ public class RmStub {
     public int RmGetAdapterAttributes(Wwn proxy, Wwn wwn, HbaAttributes attributes, boolean refresh) {
         String a = adapterKey(wwn);
         if (a == null) {
-            return 3;
+            return Error.RM_STATUS_ERROR_INVALID_HANDLE;
         }
         if (isStopped(wwn)) {
-            return 231;
+            return Error.RM_STATUS_ERROR_HBA_OVERHEAT;
         }
         attributes.setAdapterAttributes(get(a + ".description"), get(a + ".serial"), get(a + ".hwVersion"),
                                         Integer.parseInt(get(a + ".deviceId"), 16), get(a + ".ipl"),
@@ -212,10 +212,10 @@ public class RmStub {
     public int RmGetAdapterPortAttributes(Wwn proxy, Wwn wwn, HbaPortAttributes attributes, boolean refresh) {
         String p = portKey(wwn);
         if (p == null) {
-            return 3;
+            return Error.RM_STATUS_ERROR_INVALID_HANDLE;
         }
         if (isStopped(wwn)) {
-            return 231;
+            return Error.RM_STATUS_ERROR_HBA_OVERHEAT;
         }
         attributes.setPortAttributes(getInt(p + ".state"), getInt(p + ".speeds"), get(p + ".speed"));
         return 0;
@@ -264,7 +264,7 @@ public class RmStub {
     public int RmResetHba(Wwn proxy, Wwn wwn) {
         String a = adapterKey(wwn);
         if (a == null) {
-            return 3;
+            return Error.RM_STATUS_ERROR_INVALID_HANDLE;
         }
         set(a + ".stopped", false);
         if (getInt(a + ".temperature.state") > 1) {
@@ -279,7 +279,7 @@ public class RmStub {
     public int RmGetTrunkInfo(Wwn proxy, Wwn wwn, TrunkInfo trunkInfo) {
         String a = adapterKey(wwn);
         if (!hasFeature(a, 460)) {
-            return 2;
+            return Error.RM_STATUS_ERROR_NOT_SUPPORTED;
         }
         int mode = getInt(a + ".trunk.mode");
         int activeMode = getInt(a + ".trunk.activeMode");
@@ -314,10 +314,10 @@ public class RmStub {
     public int RmSetTrunkMode(Wwn proxy, Wwn wwn, int mode) {
         String a = adapterKey(wwn);
         if (!hasFeature(a, 460)) {
-            return 2;
+            return Error.RM_STATUS_ERROR_NOT_SUPPORTED;
         }
         if (mode < 0 || mode > 2) {
-            return 4;
+            return Error.RM_STATUS_ERROR_ARG;
         }
         set(a + ".trunk.mode", mode);
         return 0;
@@ -328,7 +328,7 @@ public class RmStub {
     private int readSff(String key, HbaDigitalDiagnostics diags) {
         String line = get(key);
         if (line.length() == 0) {
-            return 2;
+            return Error.RM_STATUS_ERROR_NOT_SUPPORTED;
         }
         String[] f = line.split("\\|");
         String[] ouiBytes = f[5].split(":");
@@ -347,7 +347,7 @@ public class RmStub {
 
     public int RmGetSffData(Wwn proxy, Wwn wwn, HbaDigitalDiagnostics diags, boolean openClose) {
         if (!hasFeature(adapterKey(wwn), 27)) {
-            return 2;
+            return Error.RM_STATUS_ERROR_NOT_SUPPORTED;
         }
         return readSff(portKey(wwn) + ".sff", diags);
     }
@@ -387,18 +387,18 @@ public class RmStub {
                 params.add(new FirmwareParameters(names[i], value, numeric));
             }
         }
-        return params.isEmpty() ? 2 : 0;
+        return params.isEmpty() ? Error.RM_STATUS_ERROR_NOT_SUPPORTED : 0;
     }
 
     public int RmSetFwParams(Wwn proxy, Wwn wwn, String name, String value) {
         String key = portKey(wwn) + ".fw." + name;
         if (get(key).length() == 0) {
-            return 2;
+            return Error.RM_STATUS_ERROR_NOT_SUPPORTED;
         }
         boolean valid = name.equals("TOPOLOGY") ? value.matches("[0-3]")
                                                 : (value.equals("Enabled") || value.equals("Disabled"));
         if (!valid) {
-            return 4;
+            return Error.RM_STATUS_ERROR_ARG;
         }
         set(key, value);
         return 0;
@@ -415,7 +415,7 @@ public class RmStub {
             }
         }
         if (!speed.equals("Auto Detect") && (bit == 0 || (getInt(p + ".speeds") & bit) == 0)) {
-            return 4;
+            return Error.RM_STATUS_ERROR_ARG;
         }
         set(p + ".speed", speed);
         return 0;
@@ -436,7 +436,7 @@ public class RmStub {
     public int RmGetNpivSupport(Wwn proxy, Wwn wwn, HbaAttributes attributes) {
         String[] flags = get(portKey(wwn) + ".npiv").split(",");
         if (flags.length < 10) {
-            return 2;
+            return Error.RM_STATUS_ERROR_NOT_SUPPORTED;
         }
         boolean[] npiv = new boolean[10];
         for (int i = 0; i < 10; i++) {
@@ -450,9 +450,9 @@ public class RmStub {
     public int RmValidateWwn(Wwn wwn) {
         int high = (wwn.getWwnByte(0) >> 4) & 0xf;
         if (high == 1) {
-            return (wwn.getWwnByte(0) == 0x10 && wwn.getWwnByte(1) == 0) ? 0 : 5;
+            return (wwn.getWwnByte(0) == 0x10 && wwn.getWwnByte(1) == 0) ? 0 : Error.RM_STATUS_ERROR_ILLEGAL_WWN;
         }
-        return "235CDEF".indexOf(Integer.toHexString(high).toUpperCase()) >= 0 ? 0 : 5;
+        return "235CDEF".indexOf(Integer.toHexString(high).toUpperCase()) >= 0 ? 0 : Error.RM_STATUS_ERROR_ILLEGAL_WWN;
     }
 
     // the WWPN of a physical port or of a vport of any port
@@ -472,13 +472,13 @@ public class RmStub {
         String p = portKey(wwn);
         HbaAttributes npiv = new HbaAttributes();
         if (RmGetNpivSupport(proxy, wwn, npiv) != 0 || !npiv.isNpivHbaCapable()) {
-            return 128;
+            return Error.RM_STATUS_ERROR_VP_NOT_SUPPORTED;
         }
         if (RmValidateWwn(info.getVportWwpn()) != 0) {
-            return 5;
+            return Error.RM_STATUS_ERROR_ILLEGAL_WWN;
         }
         if (isWwpnInUse(info.getVportWwpn())) {
-            return 237;
+            return Error.RM_STATUS_ERROR_VP_EXISTS;
         }
         String wwpn = info.getVportWwpn().toString();
         String vports = get(p + ".vports");
@@ -497,20 +497,20 @@ public class RmStub {
     public int RmDownloadFirmware(Wwn proxy, Wwn wwn, String fileName) {
         String a = adapterKey(wwn);
         if (isStopped(wwn)) {
-            return 231;
+            return Error.RM_STATUS_ERROR_HBA_OVERHEAT;
         }
         File image = new File(fileName);
         if (!image.isFile()) {
-            return 178;
+            return Error.RM_STATUS_ERROR_FILE_NOT_FOUND;
         }
         Matcher m = Pattern.compile("(\\d+(\\.\\d+)+)").matcher(image.getName());
         if (!m.find()) {
-            return 194;
+            return Error.RM_STATUS_ERROR_INCOMP_IMAGE;
         }
         try {
             java.nio.file.Files.readAllBytes(image.toPath());
         } catch (IOException e) {
-            return 177;
+            return Error.RM_STATUS_ERROR_READING_FILE;
         }
         set(a + ".fw.flash", m.group(1));
         set(a + ".fw.state", 1);
@@ -532,7 +532,7 @@ public class RmStub {
             }
             return 0;
         } catch (IOException e) {
-            return 33;
+            return Error.RM_STATUS_ERROR_CREATING_DUMP_FILE;
         }
     }
 
@@ -544,7 +544,7 @@ public class RmStub {
     public int RmDiagnosticDump(Wwn proxy, Wwn wwn, GenericStringWrapper fileName) {
         String a = adapterKey(wwn);
         if (isStopped(wwn)) {
-            return 231;
+            return Error.RM_STATUS_ERROR_HBA_OVERHEAT;
         }
         StringBuilder text = new StringBuilder();
         for (Object key : new java.util.TreeSet(data.keySet())) {
@@ -567,7 +567,7 @@ public class RmStub {
     public int RmSetFwLog(Wwn proxy, Wwn wwn, int state, int level) {
         String p = portKey(wwn);
         if (state == getInt(p + ".fwlog.state")) {
-            return state == 1 ? 900 : 901;
+            return state == 1 ? Error.RM_STATUS_ERROR_RAS_LOG_STARTED : Error.RM_STATUS_ERROR_RAS_LOG_STOPPED;
         }
         set(p + ".fwlog.state", state);
         set(p + ".fwlog.level", level);
@@ -630,11 +630,11 @@ public class RmStub {
                 found = key;
             } else if (data.containsKey(key + ".bindType") && getInt(key + ".bus") == mapping.getBusId()
                        && getInt(key + ".target") == mapping.getTargetId()) {
-                return 20;
+                return Error.RM_STATUS_ERROR_LOCAL_SCSIID_BOUND;
             }
         }
         if (found == null) {
-            return 27;
+            return Error.RM_STATUS_ERROR_TARGET_NOT_FOUND;
         }
         set(found + ".bindType", mapping.getBindType());
         set(found + ".bus", mapping.getBusId());
@@ -717,7 +717,7 @@ public class RmStub {
     // the V2 call carries the NVMe boot settings of an EFI boot: 4 for any other
     public int RmSetBootParamsV2(Wwn proxy, Wwn wwn, BootParams params, int bootType) {
         if (bootType != BootParams.BOOT_TYPE_EFI || params.getNvmeBootDevices() == null) {
-            return 4;
+            return Error.RM_STATUS_ERROR_ARG;
         }
         return RmSetBootParams(proxy, wwn, params, bootType);
     }

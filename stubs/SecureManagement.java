@@ -15,7 +15,7 @@ public class SecureManagement {
                 return 0;
             }
         }
-        return 180;
+        return Error.RM_STATUS_ERROR_SECURE_MGMT_USER_UNKNOWN;
     }
 
     private RmStub rmapi;

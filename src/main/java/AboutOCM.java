@@ -131,7 +131,7 @@ public class AboutOCM extends HbanywarePanel {
       }
     int errorCode;
     errorCode = rmapi.RmGetVersion(RM_VERSION_TYPE_MILILIBRARY, versionStringObject);
-    if (errorCode==2)
+    if (errorCode==Error.RM_STATUS_ERROR_NOT_SUPPORTED)
       {
       miliLibraryVersionLabel.setVisible(false);
       miliLibraryVersionField.setVisible(false);
@@ -150,14 +150,14 @@ public class AboutOCM extends HbanywarePanel {
            miliLibraryVersionField.setText("Not Available");
         }
         break;
-      case 2:
+      case Error.RM_STATUS_ERROR_NOT_SUPPORTED:
         break;
       default:
         miliLibraryVersionField.setText("Not Available");
         break;
       }
     errorCode = rmapi.RmGetVersion(RM_VERSION_TYPE_RMAGENT, versionStringObject);
-    if (errorCode==2)
+    if (errorCode==Error.RM_STATUS_ERROR_NOT_SUPPORTED)
       {
       remoteManagementAgentVersionLabel.setVisible(false);
       remoteManagementAgentVersionField.setVisible(false);
@@ -172,7 +172,7 @@ public class AboutOCM extends HbanywarePanel {
       case 0:
         remoteManagementAgentVersionField.setText(versionStringObject.getStringValue());
         break;
-      case 2:
+      case Error.RM_STATUS_ERROR_NOT_SUPPORTED:
         break;
       default:
         remoteManagementAgentVersionField.setText("Not Available");

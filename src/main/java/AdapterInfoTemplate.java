@@ -651,8 +651,8 @@ public class AdapterInfoTemplate extends JPanel {
         // Get Adapter Port Attributes
         rv = rmapi.RmGetAdapterPortAttributes(target.getProxyAddress(), target.getPortWWN(), portAttributes, printPortAttrs);
         if (rv != 0) {
-            // Status 231: the adapter has stopped
-            if (rv == 231) {
+            // The adapter has stopped
+            if (rv == Error.RM_STATUS_ERROR_HBA_OVERHEAT) {
                 clearUnknownFields(target);
                 hbaTemperatureField.setForeground(colorRed);
                 hbaTemperatureField.setText("Exceeded Operational Range - Adapter Stopped");
@@ -679,7 +679,7 @@ public class AdapterInfoTemplate extends JPanel {
         if (rv != 0) {
             clearUnknownFields(target);
             
-            if (rv == 231) {
+            if (rv == Error.RM_STATUS_ERROR_HBA_OVERHEAT) {
                 hbaTemperatureField.setForeground(colorRed);
                 hbaTemperatureField.setText("Exceeded Operational Range - Adapter Stopped");
                 hbaTemperatureLine2Field.setForeground(colorBlack);

@@ -420,7 +420,7 @@ class AddPersistentBindingDialog extends JPanel {
     /***** Make sure its not a duplicate Target Mapping *****/
     if (this.IsDuplicateBinding(this.targetMapping, tmList)) {
            // already bound
-           return(5000);
+           return(Error.ERROR_DUPLICATE_BINDING);
     }
 
 

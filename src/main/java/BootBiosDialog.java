@@ -1281,8 +1281,8 @@ class BootBiosDialog extends JPanel {
             bootParams,
             currentlySelectedBootType);
 
-         // Status 217 still leaves the controls usable.
-         if ((status == 0) || (status == 217)) {
+         // An uninitialized region still leaves the controls usable.
+         if ((status == 0) || (status == Error.RM_STATUS_ERROR_UNINITIALIZED_REGION)) {
              resolveTargetDeviceModeSelection(bootParams);
              resolveDialogControls();
              enableAllControls(true);
@@ -1513,8 +1513,8 @@ class BootBiosDialog extends JPanel {
                currentlySelectedBootType);
          }
 
-         // Status 217 is not reported as a read failure.
-         if (status == 0 || status == 217) {
+         // An uninitialized region is not reported as a read failure.
+         if (status == 0 || status == Error.RM_STATUS_ERROR_UNINITIALIZED_REGION) {
             // Run the target device switchboard logic to figure out what entry mode to switch to.
             resolveTargetDeviceModeSelection(bootParams);
          } else {

@@ -250,7 +250,7 @@ public class FirmwareParametersTemplate extends javax.swing.JPanel {
                                 fawwnNotAvailableLabel.setVisible(false);
 
                                 hbaWWNMgmtInfo = new WWNMgmtInfo();
-                                if (rmapi.RmReadWWN(aTarget.getProxyAddress(), aTarget.getPortWWN(), hbaWWNMgmtInfo,99,false) == 0) {
+                                if (rmapi.RmReadWWN(aTarget.getProxyAddress(), aTarget.getPortWWN(), hbaWWNMgmtInfo,WWNMgmtInfo.ELX_READ_WWN_ALL,false) == 0) {
 
                                     if (hbaWWNMgmtInfo.isPending()) {
                                         configuredFAWWNBox.setEnabled(false);
@@ -596,10 +596,10 @@ public class FirmwareParametersTemplate extends javax.swing.JPanel {
                     dynamicDPortLabel.setEnabled(true);
                 }    
                 finalString = finalString + FAWWN_TOGGLED_MESSAGE + "\n\n";
-            } else if (success == 1) {
+            } else if (success == Error.RM_STATUS_ERROR) {
                 finalString = finalString + FAWWN_COMMIT_GENERAL_ERROR_MESSAGE;
                 setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
-            } else if (success == 4) {
+            } else if (success == Error.RM_STATUS_ERROR_ARG) {
                 finalString = finalString + FW_PARAMS_COMMIT_ARG_MESSAGE;
                 setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
             } else {
@@ -630,10 +630,10 @@ public class FirmwareParametersTemplate extends javax.swing.JPanel {
                     dynamicDPortLabel.setEnabled(false);
                 }
                 finalString = finalString + DYNAMIC_DPORT_TOGGLED_MESSAGE + "\n\n";
-            } else if (success == 1) {
+            } else if (success == Error.RM_STATUS_ERROR) {
                 finalString = finalString + DYNAMIC_DPORT_COMMIT_GENERAL_ERROR_MESSAGE;
                 setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
-            } else if (success == 4) {
+            } else if (success == Error.RM_STATUS_ERROR_ARG) {
                 finalString = finalString + FW_PARAMS_COMMIT_ARG_MESSAGE;
                 setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
             } else {
@@ -649,10 +649,10 @@ public class FirmwareParametersTemplate extends javax.swing.JPanel {
                 fecConfigured = fecPending;
                 fecChange = false;
                 finalString = finalString + FEC_TOGGLED_MESSAGE + "\n\n";
-            } else if (success == 1) {
+            } else if (success == Error.RM_STATUS_ERROR) {
                 finalString = finalString + FEC_COMMIT_GENERAL_ERROR_MESSAGE;
                 setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
-            } else if (success == 4) {
+            } else if (success == Error.RM_STATUS_ERROR_ARG) {
                 finalString = finalString + FW_PARAMS_COMMIT_ARG_MESSAGE;
                 setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
             } else {
@@ -668,11 +668,11 @@ public class FirmwareParametersTemplate extends javax.swing.JPanel {
                 topologyConfigured = topologyPending;
                 topologyChange = false;
                 finalString = finalString + TOPOLOGY_CHANGED_MESSAGE + "\n\n";
-            } else if (success == 1) {
+            } else if (success == Error.RM_STATUS_ERROR) {
                 finalString = finalString + TOPOLOGY_COMMIT_GENERAL_ERROR_MESSAGE;
                 configuredTopologyBox.setSelectedItem(topologyConfigured);
                 setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
-            } else if (success == 4) {
+            } else if (success == Error.RM_STATUS_ERROR_ARG) {
                 finalString = finalString + FW_PARAMS_COMMIT_ARG_MESSAGE;
                 configuredTopologyBox.setSelectedItem(topologyConfigured);
                 setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
@@ -696,11 +696,11 @@ public class FirmwareParametersTemplate extends javax.swing.JPanel {
                 foundIt = true;
                 warningMessage.setVisible(false);
                 finalString = finalString + SPEED_MESSAGE_RESET_REQUIRED + "\n\n";
-            } else if (success == 1) {
+            } else if (success == Error.RM_STATUS_ERROR) {
                 finalString = finalString + PORT_SPEED_COMMIT_GENERAL_ERROR_MESSAGE;
                 foundIt = true;
                 setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
-            } else if (success == 4) {
+            } else if (success == Error.RM_STATUS_ERROR_ARG) {
                 finalString = finalString + PORT_SPEED_COMMIT_ARG_MESSAGE;
                 foundIt = true;
                 setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
@@ -733,7 +733,7 @@ public class FirmwareParametersTemplate extends javax.swing.JPanel {
         hbaAttributes = new HbaAttributes();
         result = rmapi.RmGetAdapterAttributes(portInfo.getProxyAddress(), portAddress, hbaAttributes, forceRefresh);
         if (result != 0) { 
-           if (result == 231) {
+           if (result == Error.RM_STATUS_ERROR_HBA_OVERHEAT) {
               portInfo.setLinkStatus(-301989888);
               hBAnyware.sendCurrentNodeChangedEvent();
               hBAnyware.enableResetButton();

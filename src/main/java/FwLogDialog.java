@@ -273,7 +273,7 @@ public class FwLogDialog extends HbanywarePanel {
            JOptionPane.showMessageDialog(fwLogDialog, STOP_FW_LOG, FIRMWARE_LOG, JOptionPane.WARNING_MESSAGE);
         }
         else {
-           if (status == 901) {
+           if (status == Error.RM_STATUS_ERROR_RAS_LOG_STOPPED) {
               LogLevelCombobox.setEnabled(true);
               StartLogRadioButton.setSelected(false);
               StopLogRadioButton.setSelected(true);
@@ -307,7 +307,7 @@ public class FwLogDialog extends HbanywarePanel {
            JOptionPane.showMessageDialog(fwLogDialog, errorMessage, FIRMWARE_LOG, JOptionPane.WARNING_MESSAGE);
         }
         else {
-           if (status == 900) {
+           if (status == Error.RM_STATUS_ERROR_RAS_LOG_STARTED) {
               LogLevelCombobox.setEnabled(false);
               StartLogRadioButton.setSelected(true);
               StopLogRadioButton.setSelected(false);

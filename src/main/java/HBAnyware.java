@@ -508,7 +508,7 @@ public class HBAnyware extends JFrame {
                     JOptionPane.showMessageDialog(pbDialog, "The persistent binding has been made.", "Add Persistent Binding",
                                                   JOptionPane.INFORMATION_MESSAGE);
                     pbDialog.dispose();
-                } else if (status == 5000) {
+                } else if (status == Error.ERROR_DUPLICATE_BINDING) {
                     JOptionPane.showMessageDialog(pbDialog, "The target is already bound this way.", "Add Persistent Binding",
                                                   JOptionPane.ERROR_MESSAGE);
                 } else {

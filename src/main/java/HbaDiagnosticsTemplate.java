@@ -45,7 +45,7 @@ public class HbaDiagnosticsTemplate extends JPanel {
         GenericInt logState = new GenericInt();
         GenericInt logLevel = new GenericInt();
         if (rmapi.RmGetFwLogConfig(port.getProxyAddress(), port.getPortWWN(), logState, logLevel) == 0) {
-            logStateLabel.setText("Firmware log: " + (logState.getValue() == 1 ? "Started" : "Stopped"));
+            logStateLabel.setText("Firmware log: " + (logState.getValue() == FwLogDialog.startLog ? "Started" : "Stopped"));
             logLevelLabel.setText("Log level: " + logLevel.getValue());
         } else {
             logStateLabel.setText("Firmware log: Not Available");

@@ -698,7 +698,7 @@ public class HbaDigitalDiagTemplate extends JPanel {
 							   portAttr, openClose);
 	    if (returnCode != 0) {
 		setAllDataToUnknown();
-		if (returnCode == 231) {
+		if (returnCode == Error.RM_STATUS_ERROR_HBA_OVERHEAT) {
 		    tmplPort.setLinkStatus (-301989888);
 		    hBAnyware.sendCurrentNodeChangedEvent();
 		    hBAnyware.enableResetButton();

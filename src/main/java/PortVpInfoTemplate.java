@@ -114,7 +114,7 @@ public PortVpInfoTemplate (HBAnyware pHBAnyware, RmStub pRmstub, boolean vportRe
 		   Wwn vnwn      = null;
 	       for (int i=0; i<8; i++)
 	           vportWwpn.setWwnByte (i, (byte)Integer.parseInt (wwpnField[i].getText (), 16));
-		   if (rmapi.RmValidateWwn (vportWwpn) == 5) { // The WWPN is invalid
+		   if (rmapi.RmValidateWwn (vportWwpn) == Error.RM_STATUS_ERROR_ILLEGAL_WWN) { // The WWPN is invalid
 	   	      JOptionPane.showMessageDialog (portVpInfoTemplate,
 	                  "Invalid WWN detected." +
 	                  "\n\nA valid WWN must have one of the following formats:" +
@@ -137,7 +137,7 @@ public PortVpInfoTemplate (HBAnyware pHBAnyware, RmStub pRmstub, boolean vportRe
            VportCreateInfo vportCreateInfo = new VportCreateInfo (proceedWithCreate, vportWwpn, vnwn, portNameField.getText ());
 		   status = rmapi.RmCreateVport (portInfo.getProxyAddress (), portInfo.getPortWWN (), vportCreateInfo);
 		   switch (status) {
-		   case 0: {
+		   case STATUS_VPORT_CREATE_SUCCESS: {
                setCursor (defaultCursor); // To prevent concurrency problems, set the cursor back to the default
 		       vportWwpn = vportCreateInfo.getVportWwpn ();
 		       VportInfo vportInfo = new VportInfo (portInfo.getProxyAddress (), portInfo.getPortWWN (), vportWwpn, vnwn);
@@ -161,7 +161,7 @@ public PortVpInfoTemplate (HBAnyware pHBAnyware, RmStub pRmstub, boolean vportRe
 		              TITLE, JOptionPane.INFORMATION_MESSAGE);
        		   break;
 		   }
-           case 241: {
+           case Error.RM_STATUS_ERROR_VP_CREATED_BUT_NOT_ATTACHED: {
                setCursor (defaultCursor); // To prevent concurrency problems, set the cursor back to the default
 		       if (vportCreateInfo.isNpivFabricSupport () && vportCreateInfo.isNpivFabricResourcesOk ()) {
 			       vportWwpn = vportCreateInfo.getVportWwpn ();
@@ -192,8 +192,8 @@ public PortVpInfoTemplate (HBAnyware pHBAnyware, RmStub pRmstub, boolean vportRe
 		                                  TITLE, JOptionPane.INFORMATION_MESSAGE);
 		       break;
            }
-		   case 254:
-		   case 302: {
+		   case Error.RM_STATUS_ERROR_RESPONSE_TIMEOUT:
+		   case Error.RM_STATUS_ERROR_OOB_TIMEOUT: {
 			   setCursor (defaultCursor); // To prevent concurrency problems, set the cursor back to the default
 	           if (driverType == 6) // Leadville, handle differently than other drivers and adapters.
 	    	      JOptionPane.showMessageDialog (portVpInfoTemplate,

@@ -70,7 +70,7 @@ public class SecureLoginDialog extends JPanel
      *
      * @return  INVALID_FORMAT if the user name or password contains a space.
      *
-     *          165 if the user name or password length is out of range.
+     *          RM_STATUS_ERROR_BAD_CREDENTIAL_LENGTH if the user name or password length is out of range.
      *
      *          the result of the authentication call otherwise.
      */
@@ -82,7 +82,7 @@ public class SecureLoginDialog extends JPanel
         }
 
         if (username.length() == 0 || username.length() > 31) {
-            return 165;
+            return Error.RM_STATUS_ERROR_BAD_CREDENTIAL_LENGTH;
         }
 
         char[] pswd = PasswordField.getPassword();
@@ -93,7 +93,7 @@ public class SecureLoginDialog extends JPanel
         }
 
         if (pswd.length == 0 || pswd.length > 63) {
-            return 165;
+            return Error.RM_STATUS_ERROR_BAD_CREDENTIAL_LENGTH;
         }
 
         password = "";
@@ -214,8 +214,8 @@ public class SecureLoginDialog extends JPanel
 
         }
 
-        // Error 702 is shown without the prompt to re-enter credentials
-        if (e == 702)
+        // This error is shown without the prompt to re-enter credentials
+        if (e == Error.ERROR_NOT_SUPPORTED_WEBLAUNCH)
             return;
 
 
@@ -388,10 +388,10 @@ public class SecureLoginDialog extends JPanel
             case INVALID_FORMAT:
                 printInvalidFormatMessage();
                 break;
-            case 165:
+            case Error.RM_STATUS_ERROR_BAD_CREDENTIAL_LENGTH:
                 printInvalidLengthMessage();
                 break;
-            case 180:
+            case Error.RM_STATUS_ERROR_SECURE_MGMT_USER_UNKNOWN:
                 printAuthFailureMessage();
                 break;
             default:

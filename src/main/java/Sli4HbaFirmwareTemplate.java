@@ -349,7 +349,7 @@ public class Sli4HbaFirmwareTemplate extends javax.swing.JPanel {
         HbaInfo hba = fwTarget;
         HbaAttributes at = new HbaAttributes();
         int status = rmapi.RmGetAdapterAttributes(hba.getProxyAddress(), hba.getPortWWN(), at, false);
-        if (status == 231) {
+        if (status == Error.RM_STATUS_ERROR_HBA_OVERHEAT) {
             JOptionPane.showMessageDialog(sli4HbaFirmwareTemplate, "Adapter temperature Exceeded Operational Range - Adapter Stopped.\n"
                     + "See the product documentation.", strTitle, JOptionPane.ERROR_MESSAGE);
             return true;

@@ -226,10 +226,10 @@ public class WWNMgmtInfo
     String strStatus = "";
     switch(errorCode)
     {
-      case 64:
+      case Error.RM_STATUS_ERROR_ADAPTER_BUSY:
       strStatus = "The adapter is busy running another critical operation. Please try your operation later.";
       break;
-      case 89:
+      case Error.RM_STATUS_ERROR_WWN_NOT_SUPPORTED:
       if (callSpecificError == RM_WWN_STATUS_NON_VOLATILE_TEMP_NOT_VALID)
       {
          strStatus = "The operation requested is not supported. Current Non-volatile WWN cannot be configured as temporary.";
@@ -243,37 +243,37 @@ public class WWNMgmtInfo
          strStatus = "The operation requested is not supported. Please check your configurations.";
       }
       break;
-      case 90:
+      case Error.RM_STATUS_ERROR_WWN_INVALID_NAME:
       strStatus = "The supplied WWNs are not valid.";
       break;
-      case 91:
+      case Error.RM_STATUS_ERROR_WWN_DUPLICATE:
       if(callSpecificError == RM_WWN_STATUS_DUPLICATE_CONFIGURED)
         strStatus = "The supplied WWNs already configured. New settings not applied.";
         else
           strStatus = "The supplied WWNs already exist. New settings not applied.";
       break;
-      case 92:
+      case Error.RM_STATUS_ERROR_WWN_MGMT_NOT_AVAIL:
       strStatus = "World Wide Name management not available. Please check your configurations.";
       break;
-      case 97:
+      case Error.RM_STATUS_ERROR_WWN_MGMT_IN_PROGRESS:
       strStatus = "The operation requested seems to take longer than usual. Please try your operation later.";
       break;
-      case 148:
+      case Error.RM_STATUS_ERROR_INTERNAL_DRIVER_ERROR:
       strStatus = "The driver reported an internal error. New settings not applied.";
       break;
-      case 149:
+      case Error.RM_STATUS_ERROR_MBX_TIMEOUT:
       strStatus = "The driver reported a timeout problem. New settings not applied.";
       break;
-      case 150:
+      case Error.RM_STATUS_ERROR_MBX_BUSY_RETRY:
       strStatus = "The driver reported a mailbox busy and suggested a retry at a later time.";
       break;
-      case 186:
+      case Error.RM_STATUS_ERROR_NULL_BUFFER:
       strStatus = "Memory allocation error occurred.";
       break;
-      case 190:
+      case Error.RM_STATUS_ERROR_NOT_EMULEX_PORT:
       strStatus = "Non-Northwind adapter. New setting not applied.";
       break;
-      case 231:
+      case Error.RM_STATUS_ERROR_HBA_OVERHEAT:
       strStatus = "The driver reported an adapter overheat problem. New settings not applied.";
       break;
       default:
