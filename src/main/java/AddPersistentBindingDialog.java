@@ -157,7 +157,7 @@ class AddPersistentBindingDialog extends JPanel {
                 new ActionListener() {
                     public void actionPerformed(ActionEvent e) {
                         if (byWwpnRadioButton.isSelected()) {
-                           currentBindType = 2; // by WWPN
+                           currentBindType = TargetMapping.BIND_WWPN;
                            targetWwpnField.setForeground(Color.black);
                            targetWwnnField.setForeground(Color.gray);
                            targetDidField.setForeground(Color.gray);
@@ -170,7 +170,7 @@ class AddPersistentBindingDialog extends JPanel {
                 new ActionListener() {
                     public void actionPerformed(ActionEvent e) {
                         if (byWwnnRadioButton.isSelected()) {
-                           currentBindType = 4; // by WWNN
+                           currentBindType = TargetMapping.BIND_WWNN;
                            targetWwpnField.setForeground(Color.gray);
                            targetWwnnField.setForeground(Color.black);
                            targetDidField.setForeground(Color.gray);
@@ -183,7 +183,7 @@ class AddPersistentBindingDialog extends JPanel {
                 new ActionListener() {
                     public void actionPerformed(ActionEvent e) {
                         if (byDidRadioButton.isSelected()) {
-                           currentBindType = 1; // by D_ID
+                           currentBindType = TargetMapping.BIND_DID;
                            targetWwpnField.setForeground(Color.gray);
                            targetWwnnField.setForeground(Color.gray);
                            targetDidField.setForeground(Color.black);
@@ -339,13 +339,13 @@ class AddPersistentBindingDialog extends JPanel {
 
         // Select the radio button matching the initial bind type
         switch(this.currentBindType) {
-           case 1: // by D_ID
+           case TargetMapping.BIND_DID:
                this.byDidRadioButton.doClick();
                break;
-           case 2: // by WWPN
+           case TargetMapping.BIND_WWPN:
                this.byWwpnRadioButton.doClick();
                break;
-           case 4: // by WWNN
+           case TargetMapping.BIND_WWNN:
                this.byWwnnRadioButton.doClick();
                break;
            default:
@@ -373,17 +373,17 @@ class AddPersistentBindingDialog extends JPanel {
        for (int i = 0; i < tmList.size(); i++) {
            TargetMapping tempTargetMapping = (TargetMapping)tmList.get(i);
            if (!(tempTargetMapping.toString().length() == 0)) {
-              if ((this.currentBindType == 2) && (tempTargetMapping.pbByWwpnDefined())) {
+              if ((this.currentBindType == TargetMapping.BIND_WWPN) && (tempTargetMapping.pbByWwpnDefined())) {
                   if (tempTargetMapping.getPortWWN().toString().equals(thisTargetMapping.getPortWWN().toString())) {
                      return(true);
                   }
               }
-              else if ((this.currentBindType == 4) && (tempTargetMapping.pbByWwnnDefined())) {
+              else if ((this.currentBindType == TargetMapping.BIND_WWNN) && (tempTargetMapping.pbByWwnnDefined())) {
                   if (tempTargetMapping.getNodeWWN().toString().equals(thisTargetMapping.getNodeWWN().toString())) {
                      return(true);
                   }
               }
-              else if ((this.currentBindType == 1) && (tempTargetMapping.pbByDidDefined())) {
+              else if ((this.currentBindType == TargetMapping.BIND_DID) && (tempTargetMapping.pbByDidDefined())) {
                   if (tempTargetMapping.getFcId() == thisTargetMapping.getFcId()) {
                      return(true);
                   }
@@ -406,13 +406,13 @@ class AddPersistentBindingDialog extends JPanel {
     /***** New Target Mapping Object *****/
     this.targetMapping.setConfigOpBindType(this.currentBindType);
     switch (this.currentBindType) {
-        case 2: // by WWPN
+        case TargetMapping.BIND_WWPN:
             this.targetMapping.setPersistentBindingByWwpn(selectedBusId, selectedTid);
             break;
-        case 4: // by WWNN
+        case TargetMapping.BIND_WWNN:
             this.targetMapping.setPersistentBindingByWwnn(selectedBusId, selectedTid);
             break;
-        case 1: // by D_ID
+        case TargetMapping.BIND_DID:
             this.targetMapping.setPersistentBindingByDid(selectedBusId, selectedTid);
             break;
     } // End Switch

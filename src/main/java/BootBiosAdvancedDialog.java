@@ -389,15 +389,14 @@ class BootBiosAdvancedDialog extends JPanel {
         options.add(instructionsPanel, ogbc2);
         ogbc2.gridy = 1;
 
-        // Boot types: 0 = x86, 1 = EFI, 2 = OpenBoot
         switch (this.bootType) {
-            case 0:
+            case BootParams.BOOT_TYPE_X86:
                 options.add(x86Panel, ogbc2);
                 break;
-            case 1:
+            case BootParams.BOOT_TYPE_EFI:
                 options.add(efiPanel, ogbc2);
                 break;
-            case 2:
+            case BootParams.BOOT_TYPE_OPEN_BOOT:
                 options.add(openBootPanel, ogbc2);
                 break;
             default:
@@ -415,15 +414,15 @@ class BootBiosAdvancedDialog extends JPanel {
         this.add(options, gbc1);
 
         switch (this.bootType) {
-            case 0:
+            case BootParams.BOOT_TYPE_X86:
                 setPreferredSize(new Dimension(460, 480));
                 setMinimumSize(new Dimension(460, 480));
                 break;
-            case 1:
+            case BootParams.BOOT_TYPE_EFI:
                 setPreferredSize(new Dimension(580, 400));
                 setMinimumSize(new Dimension(580, 400));
                 break;
-            case 2:
+            case BootParams.BOOT_TYPE_OPEN_BOOT:
                 setPreferredSize(new Dimension(440, 310));
                 setMinimumSize(new Dimension(440, 310));
                 break;
@@ -432,7 +431,7 @@ class BootBiosAdvancedDialog extends JPanel {
         }
 
         switch (this.bootType) {
-            case 0:
+            case BootParams.BOOT_TYPE_X86:
                 plogiRetryTimerX86ComboBox.setSelectedIndex(this.bootParams.getPlogiRetryTimerValue(true));
                 if (!this.fwTarget.isFcoeFunction()) {
                     defaultAlpaX86Field.setText(Integer.toHexString(this.bootParams.getDefaultAlpaValue(true)));
@@ -444,7 +443,7 @@ class BootBiosAdvancedDialog extends JPanel {
                 enableStartUnitCommandCheckbox.setSelected(this.bootParams.isStartUnitCommandEnabled(true));
                 enableEnvironmentVariableCheckbox.setSelected(this.bootParams.isEnvVarEnabled(true));
                 break;
-            case 1:
+            case BootParams.BOOT_TYPE_EFI:
                 plogiRetryTimerEfiComboBox.setSelectedIndex(this.bootParams.getPlogiRetryTimerValue(true));
                 if (!this.fwTarget.isFcoeFunction()) {
                     defaultAlpaEfiField.setText(Integer.toHexString(this.bootParams.getDefaultAlpaValue(true)));
@@ -454,7 +453,7 @@ class BootBiosAdvancedDialog extends JPanel {
                 maxLunsPerTargetField.setText(Integer.toString(this.bootParams.getMaxLunsPerTargetValue(true)));
                 resetDelayTimerField.setText(Integer.toString(this.bootParams.getResetDelayTimerValue(true)));
                 break;
-            case 2:
+            case BootParams.BOOT_TYPE_OPEN_BOOT:
                 plogiRetryTimerOpenBootField.setText(Integer.toHexString(this.bootParams.getPlogiRetryTimerValue(true)));
                 if (!this.fwTarget.isFcoeFunction()) {
                     defaultAlpaOpenBootField.setText(Integer.toHexString(this.bootParams.getDefaultAlpaValue(true)));
@@ -468,7 +467,7 @@ class BootBiosAdvancedDialog extends JPanel {
 
     public int saveSettings() {
         switch (bootType) {
-            case 0:
+            case BootParams.BOOT_TYPE_X86:
                 bootParams.setPlogiRetryTimer(plogiRetryTimerX86ComboBox.getSelectedIndex(), true);
                 bootParams.setAutoScan(autoScanComboBox.getSelectedIndex(), true);
                 if (defaultAlpaX86Field.getText().length() == 0) {
@@ -489,7 +488,7 @@ class BootBiosAdvancedDialog extends JPanel {
                         true);
                 bootParams.setEnvVarEnabled(enableEnvironmentVariableCheckbox.isSelected(), true);
                 break;
-            case 1:
+            case BootParams.BOOT_TYPE_EFI:
                 if (defaultAlpaEfiField.getText().length() == 0) {
                     defaultAlpaEfiField.setText("0");
                 }
@@ -517,7 +516,7 @@ class BootBiosAdvancedDialog extends JPanel {
                 bootParams.setResetDelayTimer(Integer.parseInt(resetDelayTimerField.getText(), 10),
                         true);
                 break;
-            case 2:
+            case BootParams.BOOT_TYPE_OPEN_BOOT:
                 if (defaultAlpaOpenBootField.getText().length() == 0) {
                     defaultAlpaOpenBootField.setText("00");
                 }

@@ -159,7 +159,7 @@ class BootBiosDialog extends JPanel {
                      }
                   }
 
-                  if ((currentlySelectedBootType == 1) &&
+                  if ((currentlySelectedBootType == BootParams.BOOT_TYPE_EFI) &&
                       bIsSaturn == false) {
                      enableFABLCheckbox.setVisible(true);
                   } else {
@@ -168,14 +168,14 @@ class BootBiosDialog extends JPanel {
 
                   BootParams bootParamsExist = null;
 
-                  if (currentlySelectedBootType == 0) {
-                     bootParamsExist = new BootParams(2);
+                  if (currentlySelectedBootType == BootParams.BOOT_TYPE_X86) {
+                     bootParamsExist = new BootParams(BootParams.BOOT_TYPE_OPEN_BOOT);
 
                      if ((BootBiosDialog.this.rmapi.RmGetBootParams (
                               BootBiosDialog.this.fwTarget.getProxyAddress(),
                               BootBiosDialog.this.fwTarget.getPortWWN(),
                               bootParamsExist,
-                              2) == 0)
+                              BootParams.BOOT_TYPE_OPEN_BOOT) == 0)
                             &&
                             (bootParamsExist.isConfigured() == true)) {
                         JOptionPane.showMessageDialog(
@@ -184,15 +184,15 @@ class BootBiosDialog extends JPanel {
                            TITLE,
                            JOptionPane.INFORMATION_MESSAGE);
                      }
-                  } else if (currentlySelectedBootType == 2
+                  } else if (currentlySelectedBootType == BootParams.BOOT_TYPE_OPEN_BOOT
                              ) {
-                     bootParamsExist = new BootParams(0);
+                     bootParamsExist = new BootParams(BootParams.BOOT_TYPE_X86);
 
                      if ((BootBiosDialog.this.rmapi.RmGetBootParams (
                               BootBiosDialog.this.fwTarget.getProxyAddress(),
                               BootBiosDialog.this.fwTarget.getPortWWN(),
                               bootParamsExist,
-                              0) == 0)
+                              BootParams.BOOT_TYPE_X86) == 0)
                             &&
                             (bootParamsExist.isConfigured() == true)) {
                         JOptionPane.showMessageDialog(
@@ -205,8 +205,8 @@ class BootBiosDialog extends JPanel {
 
                   int status;
 
-                  if (bIsNVMeBFS && (currentlySelectedBootType == 1)) {
-                     bootParams = new BootParams(3);
+                  if (bIsNVMeBFS && (currentlySelectedBootType == BootParams.BOOT_TYPE_EFI)) {
+                     bootParams = new BootParams(BootParams.BOOT_TYPE_EFI_2);
                      status = BootBiosDialog.this.rmapi.RmGetBootParamsV2 (
                         BootBiosDialog.this.fwTarget.getProxyAddress(),
                         BootBiosDialog.this.fwTarget.getPortWWN(),
@@ -493,8 +493,8 @@ class BootBiosDialog extends JPanel {
                   transitioningBootDevice = true;
 
                   // Uncheck the 8-byte LUN checkbox before the display is refreshed.
-                  if (((currentlySelectedBootType == 2) ||
-                       (currentlySelectedBootType == 1)) &&
+                  if (((currentlySelectedBootType == BootParams.BOOT_TYPE_OPEN_BOOT) ||
+                       (currentlySelectedBootType == BootParams.BOOT_TYPE_EFI)) &&
                       enableEightByteLunCheckbox.isSelected()) {
                      enableEightByteLunCheckbox.setSelected(false);
                   }
@@ -530,9 +530,9 @@ class BootBiosDialog extends JPanel {
                String dialogTitle = new String();
 
                switch (currentlySelectedBootType) {
-                  case 0: dialogTitle = X86_TITLE;       break;
-                  case 1: dialogTitle = EFI_TITLE;       break;
-                  case 2: dialogTitle = OPEN_BOOT_TITLE; break;
+                  case BootParams.BOOT_TYPE_X86: dialogTitle = X86_TITLE;       break;
+                  case BootParams.BOOT_TYPE_EFI: dialogTitle = EFI_TITLE;       break;
+                  case BootParams.BOOT_TYPE_OPEN_BOOT: dialogTitle = OPEN_BOOT_TITLE; break;
                   default: break;
                }
 
@@ -708,7 +708,7 @@ class BootBiosDialog extends JPanel {
 
                if (!transitioningBootDevice) {
                   switch (currentlySelectedBootType) {
-                     case 2: // Open Boot
+                     case BootParams.BOOT_TYPE_OPEN_BOOT:
                         String lun = targetLunField.getText();
 
                         if (enableEightByteLunCheckbox.isSelected() == false) {
@@ -740,7 +740,7 @@ class BootBiosDialog extends JPanel {
                }
 
                switch (currentlySelectedBootType) {
-                  case 2: // Open Boot
+                  case BootParams.BOOT_TYPE_OPEN_BOOT:
                      if (enableEightByteLunCheckbox.isSelected() == true) {
                         targetLunField.setText(activeBootDevice.getEightByteLunStringNoSpaces(true));
                      } else {
@@ -1245,9 +1245,9 @@ class BootBiosDialog extends JPanel {
       // Find first boot parameter region that is both supported by the adapter and configured.
       // Probe X86, EFI, and then OpenBoot in order.
       int status;
-      for(currentlySelectedBootType = 0; currentlySelectedBootType <= 2; currentlySelectedBootType++) {
+      for(currentlySelectedBootType = BootParams.BOOT_TYPE_X86; currentlySelectedBootType <= BootParams.BOOT_TYPE_OPEN_BOOT; currentlySelectedBootType++) {
          if (bIsNVMeBFS) {
-            bootParams = new BootParams(3);
+            bootParams = new BootParams(BootParams.BOOT_TYPE_EFI_2);
          } else {
             bootParams = new BootParams(currentlySelectedBootType);
          }
@@ -1271,8 +1271,8 @@ class BootBiosDialog extends JPanel {
       }
 
       // If we can't find a configured boot parameter region, then we default to X86.
-      if (currentlySelectedBootType > 2) {
-         currentlySelectedBootType = 0;
+      if (currentlySelectedBootType > BootParams.BOOT_TYPE_OPEN_BOOT) {
+         currentlySelectedBootType = BootParams.BOOT_TYPE_X86;
          bootParams = new BootParams(currentlySelectedBootType);
 
          status = this.rmapi.RmGetBootParams(
@@ -1398,7 +1398,7 @@ class BootBiosDialog extends JPanel {
 
       // Show/hide certain controls based on the boot region.
       switch(currentlySelectedBootType) {
-         case 0: // X86
+         case BootParams.BOOT_TYPE_X86:
 
             targetDidRadioButton.setVisible(true);
             targetDidField.setVisible(true);
@@ -1425,7 +1425,7 @@ class BootBiosDialog extends JPanel {
 
             break;
 
-         case 1: // EFI
+         case BootParams.BOOT_TYPE_EFI:
 
             targetDidRadioButton.setVisible(false);
             targetDidField.setVisible(false);
@@ -1445,7 +1445,7 @@ class BootBiosDialog extends JPanel {
             targetLunField.setDocument(integerLunInputValidatorEfi);
             break;
 
-         case 2: // Open Boot
+         case BootParams.BOOT_TYPE_OPEN_BOOT:
 
             targetDidRadioButton.setVisible(true);
             targetDidField.setVisible(true);
@@ -1469,7 +1469,7 @@ class BootBiosDialog extends JPanel {
       }
 
       switch(currentlySelectedBootType) {
-         case 2: // Open Boot
+         case BootParams.BOOT_TYPE_OPEN_BOOT:
             instructionLineB.setText(BOOT_DEVICE_INSTRUCTION_OPEN_BOOT);
             // Open Boot uses a single boot device, so the device buttons are hidden.
             for (int i = 0; i < 8; i++) {
@@ -1496,8 +1496,8 @@ class BootBiosDialog extends JPanel {
       int status = 0;
 
       if (updateBootParams) {
-         if (bIsNVMeBFS && (currentlySelectedBootType == 1)) {
-            bootParams = new BootParams(3);
+         if (bIsNVMeBFS && (currentlySelectedBootType == BootParams.BOOT_TYPE_EFI)) {
+            bootParams = new BootParams(BootParams.BOOT_TYPE_EFI_2);
             status = this.rmapi.RmGetBootParamsV2(
                this.fwTarget.getProxyAddress(),
                this.fwTarget.getPortWWN(),
@@ -1531,7 +1531,7 @@ class BootBiosDialog extends JPanel {
 
       enableBootFromSanCheckbox.setSelected(bootParams.isBootFromSanEnabled(true));
 
-      if (bIsNVMeBFS && (currentlySelectedBootType == 1)) {
+      if (bIsNVMeBFS && (currentlySelectedBootType == BootParams.BOOT_TYPE_EFI)) {
          enableNvmeBfsCheckbox.setSelected(bootParams.isNvmeBfsEnabled(true));
       }
 
@@ -1568,7 +1568,7 @@ class BootBiosDialog extends JPanel {
           }
       }
       // Display boot device information.
-      if (currentlySelectedBootType == 2) {
+      if (currentlySelectedBootType == BootParams.BOOT_TYPE_OPEN_BOOT) {
          refreshBootDeviceDisplay();
       } else {
          if (currentlySelectedBootDevice == -1) {
@@ -1619,14 +1619,14 @@ class BootBiosDialog extends JPanel {
          }
       }
 
-      if ((bIsSaturn == false) && (currentlySelectedBootType == 1)) {
+      if ((bIsSaturn == false) && (currentlySelectedBootType == BootParams.BOOT_TYPE_EFI)) {
          enableFABLCheckbox.setSelected(bootParams.isFABLEnabled(true));
          enableFABLCheckbox.setVisible(true);
       } else {
          enableFABLCheckbox.setVisible(false);
       }
 
-      if (bIsNVMeBFS && (currentlySelectedBootType == 1)) {
+      if (bIsNVMeBFS && (currentlySelectedBootType == BootParams.BOOT_TYPE_EFI)) {
          nvmeBootParamsButton.setVisible(true);
          enableNvmeBfsCheckbox.setVisible(true);
       } else {
@@ -1640,7 +1640,7 @@ class BootBiosDialog extends JPanel {
 
    private void refreshBootDeviceDisplay() {
       // Open Boot has only one boot device.
-      if (currentlySelectedBootType == 2) {
+      if (currentlySelectedBootType == BootParams.BOOT_TYPE_OPEN_BOOT) {
          currentlySelectedBootDevice = 0;
       }
       BootDeviceParams activeBootDevice = (
@@ -1664,15 +1664,15 @@ class BootBiosDialog extends JPanel {
       boolean enableEightByteLun;
 
       switch (currentlySelectedBootType) {
-         case 0: // X86
+         case BootParams.BOOT_TYPE_X86:
             targetLunField.setText(Integer.toString(activeBootDevice.getLun(true)));
             break;
 
-         case 1: // EFI
+         case BootParams.BOOT_TYPE_EFI:
             targetLunField.setText(Integer.toString(activeBootDevice.getLun(true)));
             break;
 
-         case 2: // Open Boot
+         case BootParams.BOOT_TYPE_OPEN_BOOT:
             enableEightByteLun = false;
 
             for (int i = 0; i < 8; i++) {
@@ -1728,7 +1728,7 @@ class BootBiosDialog extends JPanel {
       }
 
       switch (currentlySelectedBootType) {
-         case 0: // X86
+         case BootParams.BOOT_TYPE_X86:
             if (targetLunField.getText().length() > 0) {
                activeBootDevice.setLun(Integer.parseInt(targetLunField.getText(), 10), true);
             } else {
@@ -1736,7 +1736,7 @@ class BootBiosDialog extends JPanel {
             }
             break;
 
-         case 1: // EFI
+         case BootParams.BOOT_TYPE_EFI:
             if (targetLunField.getText().length() > 0) {
                activeBootDevice.setLun(Integer.parseInt(targetLunField.getText(), 10), true);
             } else {
@@ -1744,7 +1744,7 @@ class BootBiosDialog extends JPanel {
             }
             break;
 
-         case 2: // Open Boot
+         case BootParams.BOOT_TYPE_OPEN_BOOT:
             String lun = targetLunField.getText();
 
             if (enableEightByteLunCheckbox.isSelected() == true) {
@@ -1840,18 +1840,18 @@ class BootBiosDialog extends JPanel {
       if (fwTarget.isFcoeFunction()) {
           // Ignore the GUI settings for Link Speed and Topology.
           if (!isCommonLinkSpeedConfiguration &&
-               (bootParams.getLinkSpeedValue(false) != 0)) {
-                bootParams.setLinkSpeed(0, true);
+               (bootParams.getLinkSpeedValue(false) != LINK_SPEED_AUTO)) {
+                bootParams.setLinkSpeed(LINK_SPEED_AUTO, true);
           }
-          if (bootParams.getTopologyValue(false) != 0) {
-                bootParams.setTopology(0, true);
+          if (bootParams.getTopologyValue(false) != TOPOLOGY_AUTO_LOOP_FIRST) {
+                bootParams.setTopology(TOPOLOGY_AUTO_LOOP_FIRST, true);
           }
       }
 
       // NVMe boot parameters are written with the V2 call.
       int status = 0;
 
-      if (((dialogType == DIALOG_NVME) || (currentlySelectedBootType == 1)) &&
+      if (((dialogType == DIALOG_NVME) || (currentlySelectedBootType == BootParams.BOOT_TYPE_EFI)) &&
             bIsNVMeBFS) {
          status = this.rmapi.RmSetBootParamsV2(
                   this.fwTarget.getProxyAddress(),
@@ -1898,7 +1898,7 @@ class BootBiosDialog extends JPanel {
 
       errorMessage = MESSAGE_COMMIT_SUCCEEDED;
 
-      if (((currentlySelectedBootType == 1) || (currentlySelectedBootType == 0))) {
+      if (((currentlySelectedBootType == BootParams.BOOT_TYPE_EFI) || (currentlySelectedBootType == BootParams.BOOT_TYPE_X86))) {
          errorMessage = errorMessage + MESSAGE_EFI_X86_SYNC;
       }
 

@@ -763,13 +763,13 @@ public class FirmwareParametersTemplate extends javax.swing.JPanel {
 
     public String getTopologyString(int topology) {
         switch (topology) {
-        case 0:
+        case TOPOLOGY_FW_AUTO:
             return "Auto (loop first)";
-        case 1:
+        case TOPOLOGY_FW_AUTO_P2P_FIRST:
             return "Auto (point-to-point first)";
-        case 2:
+        case TOPOLOGY_FW_LOOP:
             return "Loop";  
-        case 3:
+        case TOPOLOGY_FW_POINT_TO_POINT:
             return "Point-to-point";              
         default:
             return "";
@@ -778,16 +778,16 @@ public class FirmwareParametersTemplate extends javax.swing.JPanel {
     
     public int getTopologyValue(String topology) {
         if (topology.equals("Auto (loop first)")) {
-            return 0;
+            return TOPOLOGY_FW_AUTO;
         }
         if (topology.equals("Auto (point-to-point first)")) {
-            return 1;
+            return TOPOLOGY_FW_AUTO_P2P_FIRST;
         }
         if (topology.equals("Loop")) {
-            return 2;
+            return TOPOLOGY_FW_LOOP;
         }  
         if (topology.equals("Point-to-point")) {
-            return 3;
+            return TOPOLOGY_FW_POINT_TO_POINT;
         }        
         return -1;        
     }

@@ -746,7 +746,7 @@ public class HbaDigitalDiagTemplate extends JPanel {
 	    PhysPort0.setText ("Physical Port " + trunk.getTrunkPortNames()[portColumnIndex + 0][0]);
 	    PhysPort1.setText ("Physical Port " + trunk.getTrunkPortNames()[portColumnIndex + 0][1]);
 
-	    if (trunk.getTrunkMode() == 2) {
+	    if (trunk.getTrunkMode() == TrunkInfo.TRUNKING_4_LANE_ENABLED) {
 		PhysPort2.setText ("Physical Port " + trunk.getTrunkPortNames()[0][2]);
 		PhysPort3.setText ("Physical Port " + trunk.getTrunkPortNames()[0][3]);
 	    }

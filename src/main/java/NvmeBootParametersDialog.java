@@ -37,7 +37,7 @@ class NvmeBootParametersDialog extends JPanel
 		this.rmapi = rmapi;
 		this.fwTarget = fwTarget;
 		this.bootParams = bootParams;
-		this.pendingBootParams = new BootParams(3);
+		this.pendingBootParams = new BootParams(BootParams.BOOT_TYPE_EFI_2);
 		nvmeBootParametersDialog = this;
 		standardBackground = adapterLabel.getBackground();		
 		lunIcon = new ImageIcon(HBAnyware.class.getResource("lunBig.gif"));
