@@ -60,7 +60,7 @@ public class AdapterInfoTemplate extends JPanel {
         hbaTemperatureLine2Field = new javax.swing.JLabel();
         warningNote = new javax.swing.JLabel();
         trunkingPanel = new javax.swing.JPanel();
-        hbaTemperatureLabel1 = new javax.swing.JLabel();
+        trunkingModeLabel = new javax.swing.JLabel();
         trunkingDisabledRadioButton = new javax.swing.JRadioButton();
         twoLaneTrunkingRadioButton = new javax.swing.JRadioButton();
         fourLaneTrunkingRadioButton = new javax.swing.JRadioButton();
@@ -164,7 +164,7 @@ public class AdapterInfoTemplate extends JPanel {
         trunkingPanel.setMaximumSize(new java.awt.Dimension(477, 201));
         trunkingPanel.setMinimumSize(new java.awt.Dimension(477, 201));
 
-        hbaTemperatureLabel1.setText("Trunking Mode:");
+        trunkingModeLabel.setText("Trunking Mode:");
 
         trunkingDisabledRadioButton.setText("Disabled");
         trunkingDisabledRadioButton.addActionListener(new java.awt.event.ActionListener() {
@@ -347,7 +347,7 @@ public class AdapterInfoTemplate extends JPanel {
                         .addGroup(trunkingPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.TRAILING)
                             .addComponent(trunkingDetailSuperPanel, javax.swing.GroupLayout.Alignment.LEADING, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                             .addGroup(trunkingPanelLayout.createSequentialGroup()
-                                .addComponent(hbaTemperatureLabel1)
+                                .addComponent(trunkingModeLabel)
                                 .addGap(18, 18, 18)
                                 .addComponent(trunkingDisabledRadioButton, javax.swing.GroupLayout.PREFERRED_SIZE, 88, javax.swing.GroupLayout.PREFERRED_SIZE)
                                 .addPreferredGap(javax.swing.LayoutStyle.ComponentPlacement.UNRELATED)
@@ -364,7 +364,7 @@ public class AdapterInfoTemplate extends JPanel {
             .addGroup(trunkingPanelLayout.createSequentialGroup()
                 .addContainerGap()
                 .addGroup(trunkingPanelLayout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
-                    .addComponent(hbaTemperatureLabel1, javax.swing.GroupLayout.PREFERRED_SIZE, 23, javax.swing.GroupLayout.PREFERRED_SIZE)
+                    .addComponent(trunkingModeLabel, javax.swing.GroupLayout.PREFERRED_SIZE, 23, javax.swing.GroupLayout.PREFERRED_SIZE)
                     .addComponent(trunkingDisabledRadioButton)
                     .addComponent(twoLaneTrunkingRadioButton)
                     .addComponent(fourLaneTrunkingRadioButton)
@@ -996,7 +996,7 @@ public class AdapterInfoTemplate extends JPanel {
     private javax.swing.JLabel hardwareVersionLabel;
     private javax.swing.JLabel hbaTemperatureField;
     private javax.swing.JLabel hbaTemperatureLabel;
-    private javax.swing.JLabel hbaTemperatureLabel1;
+    private javax.swing.JLabel trunkingModeLabel;
     private javax.swing.JLabel hbaTemperatureLine2Field;
     private javax.swing.JLabel iplFileNameField;
     private javax.swing.JLabel iplFileNameLabel;

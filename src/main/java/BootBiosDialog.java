@@ -871,8 +871,8 @@ class BootBiosDialog extends JPanel {
 
       if (!fwTarget.isFcoeFunction()) {
          // Adapters that support the link-speed driver parameter or its functional equivalent
-         int  getFeatureListValue = 0;
-         int  getFeatureValue = 0;
+         int  prismFeatureValue = 0;
+         int  lancerFeatureValue = 0;
 
          int  support_link_speed_param = 0;
 
@@ -880,19 +880,19 @@ class BootBiosDialog extends JPanel {
                  hbaFeature, 200) == 0)
          {
             if (hbaFeature.getHbaFeature() == 1) {
-               getFeatureValue = 1;
+               lancerFeatureValue = 1;
             }
          }
-         if ((getFeatureValue == 0)) {
+         if ((lancerFeatureValue == 0)) {
             if (rmapi.RmGetHbaFeature ( fwTarget.getProxyAddress(), fwTarget.getPortWWN(),
                     hbaFeature, 300) == 0)
             {
                 if (hbaFeature.getHbaFeature() == 1) {
-                   getFeatureListValue = 1;
+                   prismFeatureValue = 1;
                 }
             }
          }
-         if ((getFeatureValue != 0) || (getFeatureListValue != 0)) {
+         if ((lancerFeatureValue != 0) || (prismFeatureValue != 0)) {
             ArrayList<DriverParam> driverParamList = new ArrayList<>();
 
             int status = rmapi.RmGetDriverParams (fwTarget.getProxyAddress(), fwTarget.getPortWWN(), driverParamList, false);
@@ -1372,27 +1372,27 @@ class BootBiosDialog extends JPanel {
       topologyComboBox.setEnabled(true);
       // Disable the topology combo box if the adapter reports either topology feature.
 
-      int   getFeatureValue = 0;
-      int   getFeatureListValue = 0;
+      int   lancerFeatureValue = 0;
+      int   prismFeatureValue = 0;
 
       HbaFeature hbaFeature = new HbaFeature();
 
       if (rmapi.RmGetHbaFeature( fwTarget.getProxyAddress(), fwTarget.getPortWWN(), hbaFeature,
                                                   202) == 0) {
          if (hbaFeature.getHbaFeature() == 1) {
-            getFeatureValue = 1;
+            lancerFeatureValue = 1;
          }
       }
-      if ((getFeatureValue == 0)) {
+      if ((lancerFeatureValue == 0)) {
          if (rmapi.RmGetHbaFeature( fwTarget.getProxyAddress(), fwTarget.getPortWWN(), hbaFeature,
                                                   300) == 0) {
             if (hbaFeature.getHbaFeature() == 1) {
-               getFeatureListValue = 1;
+               prismFeatureValue = 1;
             }
          }
       }
 
-      if ((getFeatureValue != 0) || (getFeatureListValue != 0)) {
+      if ((lancerFeatureValue != 0) || (prismFeatureValue != 0)) {
          topologyComboBox.setEnabled(false);
       }
 

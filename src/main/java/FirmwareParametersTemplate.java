@@ -11,7 +11,7 @@ import javax.swing.JOptionPane;
  */
 public class FirmwareParametersTemplate extends javax.swing.JPanel {
     // Scroll pane with a smaller block scroll increment.
-        private class myPanel extends javax.swing.JScrollPane  {
+        private class BlockScrollPane extends javax.swing.JScrollPane  {
 
         public boolean getScrollableTracksViewportWidth() {
             return true;
@@ -24,7 +24,7 @@ public class FirmwareParametersTemplate extends javax.swing.JPanel {
             return (getHeight()/16);
         }
 
-    }  // End class myPanel
+    }  // End class BlockScrollPane
 
     public class SupportedSpeedItem extends java.awt.Component {
     int speedBit = 0;
@@ -78,7 +78,7 @@ public class FirmwareParametersTemplate extends javax.swing.JPanel {
     private boolean dynamicDPortChange = false;
     private boolean fecChange = false;
     private String platform = "Windows";
-    private java.awt.CardLayout configuredLinkeSpeedCardLayout = null;
+    private java.awt.CardLayout configuredLinkSpeedCardLayout = null;
     private boolean bIsAuthEnabled = false;
     private boolean bIsTopologySupported = false;
     private String topologyConfigured = "";
@@ -441,14 +441,14 @@ public class FirmwareParametersTemplate extends javax.swing.JPanel {
 
             if (rmapi.RmGetAdapterPortAttributes(aTarget.getProxyAddress(), aTarget.getPortWWN(),hbaPortAttr, true) == 0) {
                 portSupportedSpeeds = hbaPortAttr.getPortSupportedSpeed();
-                configuredLinkeSpeedCardLayout = (java.awt.CardLayout)LinkSpeedConfigurationCardPanel.getLayout();
+                configuredLinkSpeedCardLayout = (java.awt.CardLayout)LinkSpeedConfigurationCardPanel.getLayout();
 
                 if ((portSupportedSpeeds & (1 << 15)) == (1 << 15)) {
                     // Unsupported Optics.
-                    configuredLinkeSpeedCardLayout.show(LinkSpeedConfigurationCardPanel,"Unsupported Optics");
+                    configuredLinkSpeedCardLayout.show(LinkSpeedConfigurationCardPanel,"Unsupported Optics");
                     warningMessage.setVisible(false);
                 } else {
-                    configuredLinkeSpeedCardLayout.show(LinkSpeedConfigurationCardPanel,"Link Speed Configuration Dropbox");
+                    configuredLinkSpeedCardLayout.show(LinkSpeedConfigurationCardPanel,"Link Speed Configuration Dropbox");
                     configuredLinkSpeedBox.setEnabled(true);
                     configuredLinkSpeedBox.removeAllItems();
                     speedObjects = new ArrayList();
@@ -566,7 +566,7 @@ public class FirmwareParametersTemplate extends javax.swing.JPanel {
     }
 
     private void applyButtonActionPerformed(java.awt.event.ActionEvent evt) {
-        int success;
+        int status;
         String finalString = "";
         int numSpeeds = 0;
         setCursor(new Cursor(Cursor.WAIT_CURSOR));
@@ -580,9 +580,9 @@ public class FirmwareParametersTemplate extends javax.swing.JPanel {
         }            
 
         if (fawwnChange) {
-            success = rmapi.RmSetFwParams(target.getProxyAddress(), target.getPortWWN(),"FA-PWWN",fawwnPending);
+            status = rmapi.RmSetFwParams(target.getProxyAddress(), target.getPortWWN(),"FA-PWWN",fawwnPending);
             setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
-            if (success == 0) {
+            if (status == 0) {
                 fawwnConfigured = fawwnPending;
                 fawwnChange = false;
                 if (fawwnConfigured.equals("Enabled")) {
@@ -596,21 +596,21 @@ public class FirmwareParametersTemplate extends javax.swing.JPanel {
                     dynamicDPortLabel.setEnabled(true);
                 }    
                 finalString = finalString + FAWWN_TOGGLED_MESSAGE + "\n\n";
-            } else if (success == Error.RM_STATUS_ERROR) {
+            } else if (status == Error.RM_STATUS_ERROR) {
                 finalString = finalString + FAWWN_COMMIT_GENERAL_ERROR_MESSAGE;
                 setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
-            } else if (success == Error.RM_STATUS_ERROR_ARG) {
+            } else if (status == Error.RM_STATUS_ERROR_ARG) {
                 finalString = finalString + FW_PARAMS_COMMIT_ARG_MESSAGE;
                 setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
             } else {
-                finalString = finalString + FAWWN_COMMIT_GENERAL_ERROR_MESSAGE + "\n" + Error.hbaErrorToString(success, null) + ".\n\n";
+                finalString = finalString + FAWWN_COMMIT_GENERAL_ERROR_MESSAGE + "\n" + Error.hbaErrorToString(status, null) + ".\n\n";
                 setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
             }
         }
         if (dynamicDPortChange) {
-            success = rmapi.RmSetFwParams(target.getProxyAddress(), target.getPortWWN(),"DYNAMIC-DPORT",dynamicDPortPending);
+            status = rmapi.RmSetFwParams(target.getProxyAddress(), target.getPortWWN(),"DYNAMIC-DPORT",dynamicDPortPending);
             setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
-            if (success == 0) {
+            if (status == 0) {
                 dynamicDPortConfigured = dynamicDPortPending;
                 dynamicDPortChange = false;
                 if (dynamicDPortConfigured.equals("Enabled")) {
@@ -630,54 +630,54 @@ public class FirmwareParametersTemplate extends javax.swing.JPanel {
                     dynamicDPortLabel.setEnabled(false);
                 }
                 finalString = finalString + DYNAMIC_DPORT_TOGGLED_MESSAGE + "\n\n";
-            } else if (success == Error.RM_STATUS_ERROR) {
+            } else if (status == Error.RM_STATUS_ERROR) {
                 finalString = finalString + DYNAMIC_DPORT_COMMIT_GENERAL_ERROR_MESSAGE;
                 setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
-            } else if (success == Error.RM_STATUS_ERROR_ARG) {
+            } else if (status == Error.RM_STATUS_ERROR_ARG) {
                 finalString = finalString + FW_PARAMS_COMMIT_ARG_MESSAGE;
                 setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
             } else {
-                finalString = finalString + DYNAMIC_DPORT_COMMIT_GENERAL_ERROR_MESSAGE + "\n" + Error.hbaErrorToString(success, null)
+                finalString = finalString + DYNAMIC_DPORT_COMMIT_GENERAL_ERROR_MESSAGE + "\n" + Error.hbaErrorToString(status, null)
                         + ".\n\n";
                 setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
             }
         }
         if (fecChange) {
-            success = rmapi.RmSetFwParams(target.getProxyAddress(), target.getPortWWN(),"16G-FEC",fecPending);
+            status = rmapi.RmSetFwParams(target.getProxyAddress(), target.getPortWWN(),"16G-FEC",fecPending);
             setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
-            if (success == 0) {
+            if (status == 0) {
                 fecConfigured = fecPending;
                 fecChange = false;
                 finalString = finalString + FEC_TOGGLED_MESSAGE + "\n\n";
-            } else if (success == Error.RM_STATUS_ERROR) {
+            } else if (status == Error.RM_STATUS_ERROR) {
                 finalString = finalString + FEC_COMMIT_GENERAL_ERROR_MESSAGE;
                 setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
-            } else if (success == Error.RM_STATUS_ERROR_ARG) {
+            } else if (status == Error.RM_STATUS_ERROR_ARG) {
                 finalString = finalString + FW_PARAMS_COMMIT_ARG_MESSAGE;
                 setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
             } else {
-                finalString = finalString + FEC_COMMIT_GENERAL_ERROR_MESSAGE + "\n" + Error.hbaErrorToString(success, null) + ".\n\n";
+                finalString = finalString + FEC_COMMIT_GENERAL_ERROR_MESSAGE + "\n" + Error.hbaErrorToString(status, null) + ".\n\n";
                 setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
             }
         }
 
         if(!topologyPending.equals(topologyConfigured)) {
-            success = rmapi.RmSetFwParams(target.getProxyAddress(), target.getPortWWN(),"TOPOLOGY",String.valueOf(getTopologyValue(topologyPending)));
+            status = rmapi.RmSetFwParams(target.getProxyAddress(), target.getPortWWN(),"TOPOLOGY",String.valueOf(getTopologyValue(topologyPending)));
             setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
-            if (success == 0) {
+            if (status == 0) {
                 topologyConfigured = topologyPending;
                 topologyChange = false;
                 finalString = finalString + TOPOLOGY_CHANGED_MESSAGE + "\n\n";
-            } else if (success == Error.RM_STATUS_ERROR) {
+            } else if (status == Error.RM_STATUS_ERROR) {
                 finalString = finalString + TOPOLOGY_COMMIT_GENERAL_ERROR_MESSAGE;
                 configuredTopologyBox.setSelectedItem(topologyConfigured);
                 setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
-            } else if (success == Error.RM_STATUS_ERROR_ARG) {
+            } else if (status == Error.RM_STATUS_ERROR_ARG) {
                 finalString = finalString + FW_PARAMS_COMMIT_ARG_MESSAGE;
                 configuredTopologyBox.setSelectedItem(topologyConfigured);
                 setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
             } else {
-                finalString = finalString + TOPOLOGY_COMMIT_GENERAL_ERROR_MESSAGE + "\n" + Error.hbaErrorToString(success, null) + ".\n\n";
+                finalString = finalString + TOPOLOGY_COMMIT_GENERAL_ERROR_MESSAGE + "\n" + Error.hbaErrorToString(status, null) + ".\n\n";
                 configuredTopologyBox.setSelectedItem(topologyConfigured);
                 setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
             }
@@ -685,9 +685,9 @@ public class FirmwareParametersTemplate extends javax.swing.JPanel {
         
         if (linkSpeedChange) {
             // We have a port speed change. Commit it.
-            success = rmapi.RmSetConfPortSpeed(target.getProxyAddress(), target.getPortWWN(),linkSpeedPending);
+            status = rmapi.RmSetConfPortSpeed(target.getProxyAddress(), target.getPortWWN(),linkSpeedPending);
             setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
-            if (success == 0) {
+            if (status == 0) {
                 // Success. The new speed becomes the configured speed, which
                 // later selections are compared against.
                 linkSpeedConfigured = linkSpeedPending;
@@ -696,16 +696,16 @@ public class FirmwareParametersTemplate extends javax.swing.JPanel {
                 foundIt = true;
                 warningMessage.setVisible(false);
                 finalString = finalString + SPEED_MESSAGE_RESET_REQUIRED + "\n\n";
-            } else if (success == Error.RM_STATUS_ERROR) {
+            } else if (status == Error.RM_STATUS_ERROR) {
                 finalString = finalString + PORT_SPEED_COMMIT_GENERAL_ERROR_MESSAGE;
                 foundIt = true;
                 setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
-            } else if (success == Error.RM_STATUS_ERROR_ARG) {
+            } else if (status == Error.RM_STATUS_ERROR_ARG) {
                 finalString = finalString + PORT_SPEED_COMMIT_ARG_MESSAGE;
                 foundIt = true;
                 setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
             } else {
-                finalString = finalString + PORT_SPEED_COMMIT_GENERAL_ERROR_MESSAGE + "\n" + Error.hbaErrorToString(success, null) + ".\n\n";
+                finalString = finalString + PORT_SPEED_COMMIT_GENERAL_ERROR_MESSAGE + "\n" + Error.hbaErrorToString(status, null) + ".\n\n";
                 foundIt = true;
                 setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
             }

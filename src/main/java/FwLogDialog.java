@@ -152,33 +152,33 @@ public class FwLogDialog extends HbanywarePanel {
             }
         });
 
-        GroupLayout layout1 = new GroupLayout(GetFWLogPanel);
-        GetFWLogPanel.setLayout(layout1);
-        layout1.setHorizontalGroup(
-            layout1.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addGroup(layout1.createSequentialGroup()
+        GroupLayout getFWLogPanelLayout = new GroupLayout(GetFWLogPanel);
+        GetFWLogPanel.setLayout(getFWLogPanelLayout);
+        getFWLogPanelLayout.setHorizontalGroup(
+            getFWLogPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(getFWLogPanelLayout.createSequentialGroup()
                 .addContainerGap()
-                .addGroup(layout1.createParallelGroup(GroupLayout.Alignment.LEADING)
-                    .addGroup(layout1.createSequentialGroup()
+                .addGroup(getFWLogPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                    .addGroup(getFWLogPanelLayout.createSequentialGroup()
                         .addComponent(DumpDirLabel)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                         .addComponent(FWLogLocationLabel)
                         .addGap(0, 0, Short.MAX_VALUE))
-                    .addGroup(layout1.createSequentialGroup()
+                    .addGroup(getFWLogPanelLayout.createSequentialGroup()
                         .addComponent(GetFWLogButton)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                         .addComponent(ExitButton)))
                 .addContainerGap())
         );
-        layout1.setVerticalGroup(
-            layout1.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addGroup(layout1.createSequentialGroup()
+        getFWLogPanelLayout.setVerticalGroup(
+            getFWLogPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(getFWLogPanelLayout.createSequentialGroup()
                 .addGap(18, 18, 18)
-                .addGroup(layout1.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                .addGroup(getFWLogPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                     .addComponent(DumpDirLabel)
                     .addComponent(FWLogLocationLabel))
                 .addGap(18, 18, 18)
-                .addGroup(layout1.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                .addGroup(getFWLogPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                     .addComponent(GetFWLogButton)
                     .addComponent(ExitButton))
                 .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
@@ -203,15 +203,15 @@ public class FwLogDialog extends HbanywarePanel {
 
         LogLevelLabel.setText("Log Level");
 
-        GroupLayout layout2 = new GroupLayout(FWLoggingPanel);
-        FWLoggingPanel.setLayout(layout2);
-        layout2.setHorizontalGroup(
-            layout2.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addGroup(layout2.createSequentialGroup()
+        GroupLayout fwLoggingPanelLayout = new GroupLayout(FWLoggingPanel);
+        FWLoggingPanel.setLayout(fwLoggingPanelLayout);
+        fwLoggingPanelLayout.setHorizontalGroup(
+            fwLoggingPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(fwLoggingPanelLayout.createSequentialGroup()
                 .addContainerGap()
-                .addGroup(layout2.createParallelGroup(GroupLayout.Alignment.LEADING)
+                .addGroup(fwLoggingPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                     .addComponent(GetFWLogPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                    .addGroup(layout2.createSequentialGroup()
+                    .addGroup(fwLoggingPanelLayout.createSequentialGroup()
                         .addComponent(StopLogRadioButton)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                         .addComponent(StartLogRadioButton)
@@ -222,11 +222,11 @@ public class FwLogDialog extends HbanywarePanel {
                         .addGap(0, 155, Short.MAX_VALUE)))
                 .addContainerGap())
         );
-        layout2.setVerticalGroup(
-            layout2.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addGroup(GroupLayout.Alignment.TRAILING, layout2.createSequentialGroup()
+        fwLoggingPanelLayout.setVerticalGroup(
+            fwLoggingPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(GroupLayout.Alignment.TRAILING, fwLoggingPanelLayout.createSequentialGroup()
                 .addGap(14, 14, 14)
-                .addGroup(layout2.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                .addGroup(fwLoggingPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                     .addComponent(StopLogRadioButton)
                     .addComponent(StartLogRadioButton)
                     .addComponent(LogLevelCombobox, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
@@ -238,18 +238,18 @@ public class FwLogDialog extends HbanywarePanel {
 
         StartLogRadioButton.getAccessibleContext().setAccessibleDescription("");
 
-        GroupLayout layout3 = new GroupLayout(this);
-        setLayout(layout3);
-        layout3.setHorizontalGroup(
-            layout3.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addGroup(layout3.createSequentialGroup()
+        GroupLayout layout = new GroupLayout(this);
+        setLayout(layout);
+        layout.setHorizontalGroup(
+            layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(layout.createSequentialGroup()
                 .addContainerGap()
                 .addComponent(FWLoggingPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                 .addContainerGap())
         );
-        layout3.setVerticalGroup(
-            layout3.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addGroup(layout3.createSequentialGroup()
+        layout.setVerticalGroup(
+            layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(layout.createSequentialGroup()
                 .addContainerGap()
                 .addComponent(FWLoggingPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))

@@ -574,7 +574,7 @@ public class HBAnyware extends JFrame {
         }
         o.SetRMOptions(option(values, RMOptions.KEY_GROUP_BY_HOST, o.getGroupByHostNameOption()),
                        option(values, RMOptions.KEY_GROUP_BY_FABRIC, o.getGroupByFabricAddressOption()),
-                       option(values, RMOptions.KEY_GROUP_BY_VPORT, o.getGropuByVportOption()),
+                       option(values, RMOptions.KEY_GROUP_BY_VPORT, o.getGroupByVportOption()),
                        option(values, RMOptions.KEY_LOCAL_HBAS_ONLY, o.getLocalHBAsOnlyOption()),
                        option(values, RMOptions.KEY_ADVANCED_MODE, o.getAdvancedModeOption()),
                        option(values, RMOptions.KEY_TOOL_TIPS, o.getToolTipsOption()),
@@ -605,7 +605,7 @@ public class HBAnyware extends JFrame {
         String[] lines = {
             RMOptions.buildOptionLine(RMOptions.KEY_GROUP_BY_HOST, options.getGroupByHostNameOption()),
             RMOptions.buildOptionLine(RMOptions.KEY_GROUP_BY_FABRIC, options.getGroupByFabricAddressOption()),
-            RMOptions.buildOptionLine(RMOptions.KEY_GROUP_BY_VPORT, options.getGropuByVportOption()),
+            RMOptions.buildOptionLine(RMOptions.KEY_GROUP_BY_VPORT, options.getGroupByVportOption()),
             RMOptions.buildOptionLine(RMOptions.KEY_LOCAL_HBAS_ONLY, showLocalHBAsOnly),
             RMOptions.buildOptionLine(RMOptions.KEY_ADVANCED_MODE, options.getAdvancedModeOption()),
             RMOptions.buildOptionLine(RMOptions.KEY_TOOL_TIPS, options.getToolTipsOption()),

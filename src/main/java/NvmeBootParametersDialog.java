@@ -521,25 +521,25 @@ class NvmeBootParametersDialog extends JPanel
 			 (transitioningBootDevice == false))
 		 {
 			 nvmeBootDeviceParams = (NvmeBootDeviceParams)pendingBootParams.getNvmeBootDevices().get(currentlySelectedBootDevice);
-			 Wwn bootWwn = nvmeBootDeviceParams.getNvmeWwpn(true);
-			 Wwn bootWwn1 = nvmeBootDeviceParams.getNvmeWwnn(true);
+			 Wwn bootWwpn = nvmeBootDeviceParams.getNvmeWwpn(true);
+			 Wwn bootWwnn = nvmeBootDeviceParams.getNvmeWwnn(true);
 			 for (int i = 0; i < 8; i++)
 			 {
 				 if (nvmeWwpnField[i].getText().length() == 0)
 				 {
-					 bootWwn.setWwnByte(i, (byte)0);
+					 bootWwpn.setWwnByte(i, (byte)0);
 				 }
 				 else
 				 {
-					 bootWwn.setWwnByte(i, (byte)Integer.parseInt(nvmeWwpnField[i].getText(), 16));
+					 bootWwpn.setWwnByte(i, (byte)Integer.parseInt(nvmeWwpnField[i].getText(), 16));
 				 }
 				 if (nvmeWwnnField[i].getText().length() == 0)
 				 {
-					 bootWwn1.setWwnByte(i, (byte)0);
+					 bootWwnn.setWwnByte(i, (byte)0);
 				 }
 				 else
 				 {
-					 bootWwn1.setWwnByte(i, (byte)Integer.parseInt(nvmeWwnnField[i].getText(), 16));
+					 bootWwnn.setWwnByte(i, (byte)Integer.parseInt(nvmeWwnnField[i].getText(), 16));
 				 }
 			 }
 			 

@@ -167,7 +167,7 @@ public class RMOptions implements Serializable {
 		return groupByFabricAddress;
 	}
 	
-	public boolean getGropuByVportOption() {
+	public boolean getGroupByVportOption() {
 		return groupByVport;
 	}
 	
