@@ -54,7 +54,6 @@ public class AboutOCM extends HbanywarePanel {
     logoLabel.setIcon (image);
 
 
-    Runtime rt = Runtime.getRuntime();
     platform = System.getProperty("os.name");
 
     progressBar.setValue(0);

@@ -527,7 +527,7 @@ class BootBiosDialog extends JPanel {
                      genericDialogOkButton,
                      genericDialogCancelButton) );
 
-               String dialogTitle = new String();
+               String dialogTitle = "";
 
                switch (currentlySelectedBootType) {
                   case BootParams.BOOT_TYPE_X86: dialogTitle = X86_TITLE;       break;
@@ -898,7 +898,7 @@ class BootBiosDialog extends JPanel {
             int status = rmapi.RmGetDriverParams (fwTarget.getProxyAddress(), fwTarget.getPortWWN(), driverParamList, false);
             if (status == 0) {
                for (int paramIndex = 0; (paramIndex < driverParamList.size()) && (support_link_speed_param == 0); paramIndex++) {
-                   DriverParam driverParam = (DriverParam) driverParamList.get(paramIndex);
+                   DriverParam driverParam = driverParamList.get(paramIndex);
 
                    if (driverParam.getDriverParamName().equals("LinkSpeed") || driverParam.getDriverParamName().equals("link-speed")) {
                        support_link_speed_param = 1;         // Found our link speed driver param
@@ -1550,15 +1550,12 @@ class BootBiosDialog extends JPanel {
       if (isCommonLinkSpeedConfiguration == false) {
           int linkSpeedSetting = bootParams.getLinkSpeedValue(true); // get current link speed setting
           String  linkSpeedString = "";
-          String  linkSpeedDefaultString = "";
 
           if (linkSpeedSetting == LINK_SPEED_AUTO) {
              linkSpeedString = LINK_SPEED_STRING_AUTO;
           } else {
              linkSpeedString = (Integer.toString(linkSpeedSetting) + " Gbps");
           }
-
-          linkSpeedDefaultString = "";
 
           for(int i = 0; i < linkSpeedComboBox.getItemCount(); i++) {
              if (((String)(linkSpeedComboBox.getItemAt(i))).equals(linkSpeedString)) {

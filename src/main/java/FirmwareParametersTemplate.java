@@ -163,9 +163,6 @@ public class FirmwareParametersTemplate extends javax.swing.JPanel {
         target = aTarget;
         HbaPortAttributes hbaPortAttr;
         ArrayList fwParamList = new ArrayList();
-        String portSpeedString = null;
-        int portState = 0;
-        int numSpeeds = 0;
         int trunkingEnabled = 0;
         String finalString = "";
         portAddress = aTarget.getPortWWN();
@@ -568,7 +565,6 @@ public class FirmwareParametersTemplate extends javax.swing.JPanel {
     private void applyButtonActionPerformed(java.awt.event.ActionEvent evt) {
         int status;
         String finalString = "";
-        int numSpeeds = 0;
         setCursor(new Cursor(Cursor.WAIT_CURSOR));
         
         if (dynamicDPortConfigured.equals("Disabled") && fawwnConfigured.equals("Disabled") && 
@@ -721,7 +717,6 @@ public class FirmwareParametersTemplate extends javax.swing.JPanel {
     	mainPanel.setPreferredSize(mainPanelPreferredSize);
         HbaAttributes hbaAttributes = null;
         int result = 0;
-        int releaseNum = 0;
 
         // Nothing to refresh while a download or reset is in progress.
         if ((portInfo.getDownloadStatus() == 1)

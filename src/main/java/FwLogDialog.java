@@ -44,8 +44,6 @@ public class FwLogDialog extends HbanywarePanel {
         this.hBAnyware = hBAnyware;
         this.hbaDiagnosticsTemplate = hbaDiagnosticsTemplate;
 
-        String errorMessage = "";
-
         initComponents();
 
         String dumpDirectory = getDumpDirectory();

@@ -743,8 +743,8 @@ public class HbaDigitalDiagTemplate extends JPanel {
 	    }
 
 	    // If trunking, then set the radio button labels for the physical ports
-	    PhysPort0.setText ("Physical Port " + trunk.getTrunkPortNames()[portColumnIndex + 0][0]);
-	    PhysPort1.setText ("Physical Port " + trunk.getTrunkPortNames()[portColumnIndex + 0][1]);
+	    PhysPort0.setText ("Physical Port " + trunk.getTrunkPortNames()[portColumnIndex][0]);
+	    PhysPort1.setText ("Physical Port " + trunk.getTrunkPortNames()[portColumnIndex][1]);
 
 	    if (trunk.getTrunkMode() == TrunkInfo.TRUNKING_4_LANE_ENABLED) {
 		PhysPort2.setText ("Physical Port " + trunk.getTrunkPortNames()[0][2]);
@@ -829,7 +829,7 @@ public class HbaDigitalDiagTemplate extends JPanel {
       */
     private void setAllData (HbaDigitalDiagnostics hbaData) {
 	// Enable all data, then check each field and disable the field if necessary
-	String iSVendorOui = new String ("");
+	String iSVendorOui = "";
 
 	// Look at the A0 and A2 read fails if present and clear error message
 	StatusLabel.setText ("");

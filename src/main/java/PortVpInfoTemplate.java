@@ -456,8 +456,7 @@ public void getHbaInfo (PortInfo pPortInfo, boolean clearFields) {
         createVportButton.setEnabled (true);
     }
 
-    HbaAttributes hbaAttributes = pPortInfo.getHbaAttributes ();
-    hbaAttributes = new HbaAttributes ();
+    HbaAttributes hbaAttributes = new HbaAttributes ();
     int status = rmapi.RmGetNpivSupport (pPortInfo.getProxyAddress (), pPortInfo.getPortWWN (), hbaAttributes);
     if (status != 0) {
     	clearUnknownFields (pPortInfo);
@@ -605,7 +604,7 @@ public void getHbaInfo (PortInfo pPortInfo, boolean clearFields) {
           bottomPanel.setVisible (true);
           bottomErrorPanel.setVisible (false);
  	      instructionLine.setEnabled (true);
-       String proposedWwn = pPortInfo.getWwpnString ().toString (); // String number of wwpn of PhysicalPort
+       String proposedWwn = pPortInfo.getWwpnString (); // String number of wwpn of PhysicalPort
        proposedWwn = "2" + proposedWwn.substring (1, 3) + "nn" + proposedWwn.substring (5);
        // Enable/disable the name field
        boolean enableField = true;

@@ -46,8 +46,6 @@ public class SecureLoginDialog extends JPanel
 
         waitCursor = new Cursor(Cursor.WAIT_CURSOR);
         defaultCursor = new Cursor(Cursor.DEFAULT_CURSOR);
-        defaultCursor = new Cursor(Cursor.DEFAULT_CURSOR);
-        waitCursor = new Cursor(Cursor.WAIT_CURSOR);
 
         UserNameLabel.setLabelFor(UserNameTextField);
         PasswordLabel.setLabelFor(PasswordField);

@@ -346,9 +346,8 @@ public class Sli4HbaFirmwareTemplate extends javax.swing.JPanel {
 
     //check if board has reached over temperature.
     private boolean isBoardOverHeated(String strTitle) {
-        HbaInfo hba = fwTarget;
         HbaAttributes at = new HbaAttributes();
-        int status = rmapi.RmGetAdapterAttributes(hba.getProxyAddress(), hba.getPortWWN(), at, false);
+        int status = rmapi.RmGetAdapterAttributes(fwTarget.getProxyAddress(), fwTarget.getPortWWN(), at, false);
         if (status == Error.RM_STATUS_ERROR_HBA_OVERHEAT) {
             JOptionPane.showMessageDialog(sli4HbaFirmwareTemplate, "Adapter temperature Exceeded Operational Range - Adapter Stopped.\n"
                     + "See the product documentation.", strTitle, JOptionPane.ERROR_MESSAGE);
