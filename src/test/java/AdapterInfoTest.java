@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /*
- * Job 4 (Adapter Information tab, trunking) and job 12 (Reset).
+ * The Adapter Information tab with trunking, and the Reset button.
  */
 public class AdapterInfoTest {
 

@@ -10,7 +10,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /*
- * Job 10: Boot from SAN configuration.
+ * Boot from SAN configuration.
  */
 public class BootFromSanTest {
 

@@ -12,7 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /*
- * Job 9: the Diagnostics tab with the Firmware Log dialog.
+ * The Diagnostics tab with the Firmware Log dialog.
  */
 public class FirmwareLogTest {
 

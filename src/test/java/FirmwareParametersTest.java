@@ -8,7 +8,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /*
- * Job 7: the Firmware Parameters tab and Apply.
+ * The Firmware Parameters tab and Apply.
  */
 public class FirmwareParametersTest {
 

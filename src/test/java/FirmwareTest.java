@@ -12,7 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /*
- * Job 5: the Firmware tab with Download Firmware and Diagnostic Dump.
+ * The Firmware tab with Download Firmware and Diagnostic Dump.
  */
 public class FirmwareTest {
 

@@ -10,7 +10,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /*
- * Job 11: Add Persistent Binding from the Port menu.
+ * Add Persistent Binding from the Port menu.
  */
 public class PersistentBindingTest {
 

@@ -10,7 +10,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /*
- * Job 2: with secure management on, the login comes before the main window.
+ * With secure management on, the login comes before the main window.
  */
 public class SecureLoginTest {
 

@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /*
- * Job 1 (the start and the tree), job 3 (About) and job 13 (options).
+ * The start and the tree, About, and the options.
  */
 public class StartTest {
 

@@ -5,7 +5,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /*
- * Job 8: the Transceiver Data tab.
+ * The Transceiver Data tab.
  */
 public class TransceiverTest {
 

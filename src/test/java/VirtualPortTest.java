@@ -12,7 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /*
- * Job 6: the Virtual Ports tab and Create Virtual Port.
+ * The Virtual Ports tab and Create Virtual Port.
  */
 public class VirtualPortTest {
 
