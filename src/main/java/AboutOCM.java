@@ -267,10 +267,10 @@ public class AboutOCM extends HbanywarePanel {
     jPanel1.add(logoLabel, gridBagConstraints1);
 
 
-    copyrightField.setFont(new Font("DejaVu LGC Sans", 1, 14));
+    copyrightField.setFont(new Font("DejaVu LGC Sans", Font.BOLD, 14));
     copyrightField.setText("<html>Copyright \u00a9 2002-2021 Acme. All rights reserved. The term \"Acme\" refers to Acme Inc. and/or its subsidiaries.<html>");
 
-    versionField.setFont(new Font("DejaVu LGC Sans", 1, 14));
+    versionField.setFont(new Font("DejaVu LGC Sans", Font.BOLD, 14));
     versionField.setText("Version: 5.1.0.10");
 
     GroupLayout layout = new GroupLayout(this);
@@ -332,7 +332,7 @@ public class AboutOCM extends HbanywarePanel {
     );
 
 
-    loadingLabel.setFont(new Font("DejaVu LGC Sans", 1, 14));
+    loadingLabel.setFont(new Font("DejaVu LGC Sans", Font.BOLD, 14));
     loadingLabel.setText("Loading Zenith HBA Manager...");
 
     progressBar.setForeground(Color.blue);

@@ -120,15 +120,15 @@ public class NvmeBootDeviceParams implements Serializable {
         }
 
     // Copies this object's values into the given object
-    public void sync(NvmeBootDeviceParams src) {
-        src.nvmeWwpn = new Wwn(nvmeWwpn.getWwn());
-        src.nvmeWwpnPending = new Wwn(nvmeWwpnPending.getWwn());
-        src.nvmeWwnn = new Wwn(nvmeWwnn.getWwn());
-        src.nvmeWwnnPending = new Wwn(nvmeWwnnPending.getWwn());
-        src.nameSpaceID = nameSpaceID;
-        src.nameSpaceIDPending = nameSpaceIDPending;
-        src.subsysNQN = subsysNQN;
-        src.subsysNQNPending = subsysNQNPending;
+    public void sync(NvmeBootDeviceParams target) {
+        target.nvmeWwpn = new Wwn(nvmeWwpn.getWwn());
+        target.nvmeWwpnPending = new Wwn(nvmeWwpnPending.getWwn());
+        target.nvmeWwnn = new Wwn(nvmeWwnn.getWwn());
+        target.nvmeWwnnPending = new Wwn(nvmeWwnnPending.getWwn());
+        target.nameSpaceID = nameSpaceID;
+        target.nameSpaceIDPending = nameSpaceIDPending;
+        target.subsysNQN = subsysNQN;
+        target.subsysNQNPending = subsysNQNPending;
     }
 
     public Wwn    nvmeWwpn;
