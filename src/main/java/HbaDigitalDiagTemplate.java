@@ -356,11 +356,7 @@ public class HbaDigitalDiagTemplate extends JPanel {
 		PhysPort3.setSelected (false);
 		// get the physical port index
 		physPortIndex = 0;
-		// get the data from the hbaDigDiagList and set the form data; none when it could not be read
-		if (physPortIndex < hbaDigDiagList.size ()) {
-		    HbaDigitalDiagnostics temp = (HbaDigitalDiagnostics) hbaDigDiagList.get (physPortIndex);
-		    setAllData (temp);
-		}
+		setPhysPortData ();
 	    }
 	});
 
@@ -373,11 +369,7 @@ public class HbaDigitalDiagTemplate extends JPanel {
 		PhysPort3.setSelected (false);
 		// get the physical port index
 		physPortIndex = 1;
-		// get the data from the hbaDigDiagList and set the form data; none when it could not be read
-		if (physPortIndex < hbaDigDiagList.size ()) {
-		    HbaDigitalDiagnostics temp = (HbaDigitalDiagnostics) hbaDigDiagList.get (physPortIndex);
-		    setAllData (temp);
-		}
+		setPhysPortData ();
 	    }
 	});
 
@@ -390,11 +382,7 @@ public class HbaDigitalDiagTemplate extends JPanel {
 		PhysPort3.setSelected (false);
 		// get the physical port index
 		physPortIndex = 2;
-		// get the data from the hbaDigDiagList and set the form data; none when it could not be read
-		if (physPortIndex < hbaDigDiagList.size ()) {
-		    HbaDigitalDiagnostics temp = (HbaDigitalDiagnostics) hbaDigDiagList.get (physPortIndex);
-		    setAllData (temp);
-		}
+		setPhysPortData ();
 	    }
 	});
 
@@ -407,11 +395,7 @@ public class HbaDigitalDiagTemplate extends JPanel {
 		PhysPort3.setSelected (true);
 		// get the physical port index
 		physPortIndex = 3;
-		// get the data from the hbaDigDiagList and set the form data; none when it could not be read
-		if (physPortIndex < hbaDigDiagList.size ()) {
-		    HbaDigitalDiagnostics temp = (HbaDigitalDiagnostics) hbaDigDiagList.get (physPortIndex);
-		    setAllData (temp);
-		}
+		setPhysPortData ();
 	    }
 	});
 
@@ -820,6 +804,13 @@ public class HbaDigitalDiagTemplate extends JPanel {
 	setAllData (hbaData);
 
     } // getHbaInfo
+
+    // get the data of the selected physical port from the hbaDigDiagList and set the form data; none when it could not be read
+    private void setPhysPortData () {
+	if (physPortIndex < hbaDigDiagList.size ()) {
+	    setAllData ((HbaDigitalDiagnostics) hbaDigDiagList.get (physPortIndex));
+	}
+    }
 
      /**
       * setAllData updates the digital diagnostics form
