@@ -75,7 +75,7 @@ public PortVpInfoTemplate (HBAnyware pHBAnyware, RmStub pRmstub, boolean vportRe
 	defaultCursor = Cursor.getPredefinedCursor (Cursor.DEFAULT_CURSOR);
 	waitCursor    = Cursor.getPredefinedCursor (Cursor.WAIT_CURSOR);
 	setCursor (defaultCursor);
-	for (int i=0; i<9; i++) 
+	for (int i=0; i<createNotAllowedReasonLabel.length; i++) 
 	   createNotAllowedReasonLabel[i] = new JLabel (" ");  
 	  
 	instructionLine.setText (INSTRUCTIONS);
@@ -388,7 +388,7 @@ public PortVpInfoTemplate (HBAnyware pHBAnyware, RmStub pRmstub, boolean vportRe
 	cons4.weightx = 100;
 	bottomErrorPanel.add (createNotAllowedLabel, cons4);
 	
-	for (int i=0; i<9; i++) {	
+	for (int i=0; i<createNotAllowedReasonLabel.length; i++) {	
 	  cons4.gridy = i+1;
 	  cons4.insets = new Insets (0, 20, 0, 10); // Top, Left, Bottom, Right
 	  bottomErrorPanel.add (createNotAllowedReasonLabel[i], cons4);
@@ -587,7 +587,7 @@ public void getHbaInfo (PortInfo pPortInfo, boolean clearFields) {
 	   index++;
 	}   
  
-    for (int i=index; i<9; i++) 
+    for (int i=index; i<createNotAllowedReasonLabel.length; i++) 
        createNotAllowedReasonLabel[i].setText (" ");  
 	    
     if (isReadOnly) {
